@@ -1,0 +1,6 @@
+package com.fentetor.res;
+
+/** Resource class without entries. */
+public final class ExtraStubIds
+{
+}
