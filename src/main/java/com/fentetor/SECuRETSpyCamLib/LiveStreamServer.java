@@ -109,7 +109,7 @@ public class LiveStreamServer extends FileServer {
 	}
 
 	@Override
-	protected String headExtras() {
+	protected String extraHeadHtml() {
 		String jsInclude = "<script src=\"" + JS_FILE_NAME + "\" language=\"javascript\"></script>\r\n";
 		return jsInclude;
 	}
@@ -120,7 +120,7 @@ public class LiveStreamServer extends FileServer {
 	}
 
 	@Override
-	protected String pageHeader() {
+	protected String bodyHeaderHtml() {
 		StringBuilder value = new StringBuilder("<img src=\"" + TITLE_IMAGE_PATH + "\" alt=\"img\">");
 		value.append("<br>");
 		value.append("<table border=\"0\" cellspacing=\"0\" cellpadding=\"0\">");
@@ -190,7 +190,7 @@ public class LiveStreamServer extends FileServer {
 	}
 
 	@Override
-	protected String upgradeLink() {
+	protected String footerHtml() {
 
 		// Returns an empty link unless this is a demo or the distribution channel equals the trial
 		// channel.

@@ -360,10 +360,10 @@ public class Start extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Clearing doRun asks the background loops started in onResume and setupGallery to stop.
+		// Clearing running and doRun asks the background loops started in onResume and setupGallery to stop.
 		// onResume creates fresh instances rather than reusing these.
 		if (statusPoller != null) {
-			statusPoller.doRun = false;
+			statusPoller.running = false;
 		}
 
 		// clear old loaders

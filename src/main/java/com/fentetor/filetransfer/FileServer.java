@@ -936,7 +936,7 @@ public class FileServer extends Thread {
 				basicUrl = "https://" + host + ":" + port;
 			}
 			ContentResolver resolver = context.getContentResolver();
-			String[] columns = { MediaStore.Audio.Media.DATA, MediaStore.Audio.Artist.ARTIST,
+			String[] columns = { MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ARTIST,
 					MediaStore.Audio.Media.TITLE };
 			File folder = new File(path);
 			try {
