@@ -28,7 +28,7 @@ class MonitorController {
 	volatile boolean enabled = true;
 	final boolean hasTorch;
 	private boolean torchOn;
-	private MediaPlayer lullaby;
+	MediaPlayer lullaby;
 	private MediaRecorder recorder;
 
 	MonitorController(camtest01 activity, MonitorCamera camera) {
