@@ -1195,7 +1195,7 @@ public class FileServer extends Thread {
 			String decodedPath, String param, String encodedPath) {
 		try {
 			if (FileUtils.isExternalStorageMounted()) {
-				if (handleMultiFileAction(decodedPath, param, pRequest, pConnection)) {
+				if (handleMultiFileAction(rootDirectory + "/" + decodedPath, param, pRequest, pConnection)) {
 					sendRedirect(pConnection, absoluteUrl(encodedPath));
 				}
 			} else {
@@ -1215,13 +1215,14 @@ public class FileServer extends Thread {
 		try {
 			BasicHttpEntityEnclosingRequest pEnclosingRequest = new BasicHttpEntityEnclosingRequest(
 					pRequest.getRequestLine());
+			pEnclosingRequest.setHeaders(pRequest.getAllHeaders());
 			pConnection.receiveRequestEntity(pEnclosingRequest);
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
 			InputStreamReader reader = new InputStreamReader(input);
 			StringBuffer write = new StringBuffer();
-			while (reader.ready()) {
-				write.append((char) reader.read());
+			for (int ch; (ch = reader.read()) != -1;) {
+				write.append((char) ch);
 			}
 			String pass = write.substring(write.indexOf("=") + 1);
 			pass = decodePath(pass);
@@ -1274,6 +1275,7 @@ public class FileServer extends Thread {
 			redirect = true;
 			BasicHttpEntityEnclosingRequest pEnclosingRequest = new BasicHttpEntityEnclosingRequest(
 					pRequest.getRequestLine());
+			pEnclosingRequest.setHeaders(pRequest.getAllHeaders());
 			pConnection.receiveRequestEntity(pEnclosingRequest);
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
@@ -1409,6 +1411,7 @@ public class FileServer extends Thread {
 			redirect = true;
 			BasicHttpEntityEnclosingRequest pEnclosingRequest = new BasicHttpEntityEnclosingRequest(
 					pRequest.getRequestLine());
+			pEnclosingRequest.setHeaders(pRequest.getAllHeaders());
 			pConnection.receiveRequestEntity(pEnclosingRequest);
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
