@@ -242,6 +242,32 @@ public class WebServerTest {
 	}
 
 	@Test
+	public void playlistUnzipAndUpsellPages() throws Exception {
+		launch();
+		file("song.mp3", "la la", 1000000L);
+		String playlist = get("BabyCamMonitor/?action=20");
+		assertTrue(playlist, playlist.startsWith("#EXTM3U"));
+		assertTrue(playlist, playlist.contains("song.mp3"));
+
+		File night = new File(captures, "night");
+		night.mkdir();
+		new File(captures, "song.mp3").renameTo(new File(night, "song.mp3"));
+		assertEquals(301, open("BabyCamMonitor/night/?action=3").getResponseCode());
+		new File(night, "song.mp3").delete();
+		night.delete();
+		String zip = null;
+		for (String name : captures.list())
+			if (name.endsWith(".zip"))
+				zip = name;
+		assertNotNull(zip);
+		assertEquals(301, open("BabyCamMonitor/" + zip.replace(" ", "%20") + "?action=4").getResponseCode());
+		assertTrue(new File(captures, "song.mp3").isFile());
+
+		assertTrue(get("x99_wifi_file_explorer.html").contains("WiFi File Explorer PRO"));
+		assertTrue(get("x99_not_available.html").contains("Feature Not Available In This Mode"));
+	}
+
+	@Test
 	public void pathsOutsideExternalStorageAreRefused() throws Exception {
 		launch();
 		try {
