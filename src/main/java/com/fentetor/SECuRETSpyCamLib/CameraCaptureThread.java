@@ -14,20 +14,22 @@ class CameraCaptureThread implements Camera.PreviewCallback {
 
 	camtest01 activity;
 	final MonitorController motionDetector;
+	private final short[] luma;
+	private final int[] argb;
 	private long lastFrameTime;
 	private boolean warnedSlow;
 
 	CameraCaptureThread(camtest01 activity, MonitorController motionDetector) {
 		this.activity = activity;
 		this.motionDetector = motionDetector;
+		luma = new short[activity.frameSize.width * activity.frameSize.height];
+		argb = new int[luma.length];
 	}
 
 	@Override
 	public void onPreviewFrame(byte[] data, Camera camera) {
 		int width = activity.frameSize.width;
 		int height = activity.frameSize.height;
-		short[] luma = new short[width * height];
-		int[] argb = new int[width * height];
 		decodeNV21(data, width, height, luma, argb);
 		Bitmap bitmap = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
 		motionDetector.camera.bitmap = bitmap;

@@ -5,13 +5,11 @@ package com.fentetor.SECuRETSpyCamLib;
  */
 class JpegPushThread extends Thread {
 	final LiveStreamServer server;
-	private final String filePrefix;
 	private final int shutterSpeed;
 
 	JpegPushThread(LiveStreamServer server, String filePrefix, int shutterSpeed) {
 		super(filePrefix + " stream");
 		this.server = server;
-		this.filePrefix = filePrefix;
 		this.shutterSpeed = shutterSpeed;
 		server.threads.add(this);
 	}

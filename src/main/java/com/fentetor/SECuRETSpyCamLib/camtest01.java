@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.text.format.Formatter;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -104,8 +105,8 @@ public class camtest01 extends Activity {
 				getResources().getString(R.string._portDef)));
 		int audioPort = Integer.parseInt(preferences.getString(getResources().getString(R.string._audioPortKey),
 				getResources().getString(R.string._audioPortDef)));
-		int ip = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress();
-		String host = (ip & 0xff) + "." + ((ip >> 8) & 0xff) + "." + ((ip >> 16) & 0xff) + "." + ((ip >> 24) & 0xff);
+		String host = Formatter.formatIpAddress(((WifiManager) getApplicationContext()
+				.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress());
 		try {
 			server = new LiveStreamServer(this, Settings.SETTINGS_NAME, host, port, false, false, audioPort,
 					processor, frameSize.width, frameSize.height, 8000, null);

@@ -21,7 +21,6 @@ public class LicenseChecker implements LicenseCheckerCallback {
 	private final Handler handler;
 	private final LicenseStatusListener listener;
 	private final String prefsName;
-	private final int channel;
 	private final boolean demo;
 	private final String productCode;
 	private final String updateText;
@@ -32,7 +31,6 @@ public class LicenseChecker implements LicenseCheckerCallback {
 		this.handler = handler;
 		this.listener = listener;
 		this.prefsName = prefsName;
-		this.channel = channel;
 		this.demo = demo;
 		this.productCode = productCode;
 		this.updateText = updateText;
