@@ -38,15 +38,14 @@ public class LicenseChecker implements LicenseCheckerCallback {
 
 	/**
 	 * A demo has no licence to check and is allowed at once. The full version asks the licence
-	 * server, whose refusal shows the unlicensed notice, so true is returned.
+	 * server, whose answer comes back through allow or dontAllow, so neither shows a dialog here.
 	 */
 	public boolean checkLicense() {
-		if (demo) {
+		if (demo)
 			allow();
-			return false;
-		}
-		new com.android.vending.licensing.LicenseChecker(activity, productCode).checkAccess(this);
-		return true;
+		else
+			new com.android.vending.licensing.LicenseChecker(activity, productCode).checkAccess(this);
+		return false;
 	}
 
 	@Override

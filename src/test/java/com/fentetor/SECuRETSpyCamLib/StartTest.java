@@ -15,11 +15,14 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.fentetor.BabyCamMonitor.R;
-import com.fentetor.license.LicenseChecker;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -260,31 +263,38 @@ public class StartTest {
 		assertTrue(start.isFinishing());
 	}
 
-	@Test
-	public void eulaShowsUntilAcceptedAndDecliningCloses() throws Exception {
-		Start start = launch();
-		LicenseChecker checker = start.aboutInfo;
-		assertTrue(checker.shouldShowEula());
-		AlertDialog eula = ShadowAlertDialog.getLatestAlertDialog();
-		eula.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		settle();
-		assertTrue(start.isFinishing());
-
-		assertTrue(checker.shouldShowEula());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-		assertFalse(checker.shouldShowEula());
+	/** The dialogs that the launch left showing, by message, in the order they were shown. */
+	private Map<String, AlertDialog> relaunch() throws InterruptedException {
+		if (controller != null)
+			controller.pause();
+		ShadowDialog.reset();
+		launch();
+		Map<String, AlertDialog> shown = new LinkedHashMap<String, AlertDialog>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs())
+			if (dialog.isShowing())
+				shown.put(shadowOf((AlertDialog) dialog).getMessage().toString(), (AlertDialog) dialog);
+		return shown;
 	}
 
 	@Test
-	public void updateNoticeShowsOnceForEachVersion() throws Exception {
-		Start start = launch();
-		LicenseChecker checker = start.aboutInfo;
-		assertTrue(checker.showUpdateNotice());
-		assertEquals(start.getString(R.string.update_text_baby_cam),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertFalse(checker.showUpdateNotice());
-		settings().edit().putString("lastVersion", "0.9").commit();
-		assertTrue(checker.showUpdateNotice());
+	public void launchesShowTheEulaUntilAcceptedThenTheUpdateNoticeOnceBesideTheRefusal() throws Exception {
+		Map<String, AlertDialog> shown = relaunch();
+		Start start = controller.get();
+		String eula = start.getString(R.string.eula);
+		String update = start.getString(R.string.update_text_baby_cam);
+		String refusal = start.getString(R.string.unlicensed_text) + "\n\n" + start.getString(R.string.get_pro_version);
+		assertEquals(Arrays.asList(eula, refusal), new ArrayList<String>(shown.keySet()));
+		assertFalse(start.findViewById(R.id.start_bt_start).isEnabled());
+		shown.get(eula).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle();
+
+		assertEquals(Arrays.asList(update, refusal), new ArrayList<String>(relaunch().keySet()));
+		assertEquals(Arrays.asList(refusal), new ArrayList<String>(relaunch().keySet()));
+		assertFalse(controller.get().findViewById(R.id.start_bt_start).isEnabled());
+
+		settings().edit().clear().commit();
+		relaunch().get(eula).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		settle();
+		assertTrue(controller.get().isFinishing());
 	}
 }
