@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CameraFeed {
 
-	/** Shows the picture to the monitor's camera as one preview frame of the preview size. */
+	/** Shows the picture to the monitor's camera as one preview frame of the preview size, while it previews. */
 	public static void show(camtest01 monitor, Bitmap picture) {
+		if (!shadowOf(monitor.camera.device).isPreviewing())
+			return;
 		int width = monitor.frameSize.width;
 		int height = monitor.frameSize.height;
 		Bitmap frame = Bitmap.createScaledBitmap(picture, width, height, true);

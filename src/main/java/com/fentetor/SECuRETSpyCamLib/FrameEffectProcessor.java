@@ -9,7 +9,8 @@ import android.graphics.RectF;
 /**
  * Splits each frame into a grid of cells, counts the pixels of each cell whose brightness changed
  * by more than the threshold since the frame before, and hands the count to the cell's
- * CellMotionTracker. A tracker's new alarm reaches the monitor.
+ * CellMotionTracker with the centre of the cell's last change (the cell's middle until one). A
+ * tracker's new alarm reaches the monitor.
  */
 public class FrameEffectProcessor {
 	static final int COLUMNS = 2;
@@ -46,6 +47,8 @@ public class FrameEffectProcessor {
 			regions[i] = new FrameRegion(cellWidth * cellHeight);
 			trackers[i] = new CellMotionTracker(this, i, (i % COLUMNS) * cellWidth, (i / COLUMNS) * cellHeight,
 					cellWidth, cellHeight);
+			regions[i].centerX = trackers[i].cellX + cellWidth / 2;
+			regions[i].centerY = trackers[i].cellY + cellHeight / 2;
 			// slow changes that stay, such as a baby who sat up, count as motion too
 			trackers[i].staticCheckSetting = true;
 		}
@@ -74,9 +77,11 @@ public class FrameEffectProcessor {
 					index++;
 				}
 			}
-			int centerX = changed == 0 ? cell.cellX + cell.cellWidth / 2 : (int) (sumX / changed);
-			int centerY = changed == 0 ? cell.cellY + cell.cellHeight / 2 : (int) (sumY / changed);
-			cell.processFrame(changed, centerX, centerY, THRESHOLD);
+			if (changed > 0) {
+				region.centerX = (int) (sumX / changed);
+				region.centerY = (int) (sumY / changed);
+			}
+			cell.processFrame(changed, region.centerX, region.centerY, THRESHOLD);
 			System.arraycopy(region.baseFrame, 0, region.snapshotFrame, 0, region.baseFrame.length);
 			if (cell.alarmCount > alarmsSeen[i]) {
 				alarmsSeen[i] = cell.alarmCount;

@@ -6,6 +6,9 @@ package com.fentetor.SECuRETSpyCamLib;
 class FrameRegion {
 	final short[] baseFrame;
 	final short[] snapshotFrame;
+	/** Where the cell last changed, so that a change that then keeps still is still marked. */
+	int centerX;
+	int centerY;
 
 	FrameRegion(int pixels) {
 		baseFrame = new short[pixels];

@@ -4,7 +4,6 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
-import android.widget.Toast;
 
 import com.fentetor.BabyCamMonitor.R;
 import com.fentetor.util.FileUtils;
@@ -109,7 +108,6 @@ class MonitorController {
 				stopRecording();
 			}
 		}, seconds * 1000L);
-		activity.showMessage(file.getName(), Toast.LENGTH_SHORT);
 	}
 
 	synchronized void stopRecording() {

@@ -79,7 +79,7 @@ public class MonitorTest {
 		if (changed) {
 			Paint paint = new Paint();
 			paint.setColor(Color.rgb(20, 30, 60));
-			canvas.drawRect(40, 40, 120, 100, paint);
+			canvas.drawRect(20, 20, 70, 70, paint);
 		}
 		return picture;
 	}
@@ -130,6 +130,23 @@ public class MonitorTest {
 		assertTrue(monitor.alarmSound.player.isPlaying());
 		Bitmap saved = BitmapFactory.decodeFile(capturesFolder().listFiles()[0].getPath());
 		assertEquals(320, saved.getWidth());
+
+		// the red box lies on the dark box, which kept still after it appeared
+		int[] pixels = new int[320 * 240];
+		saved.getPixels(pixels, 0, 320, 0, 0, 320, 240);
+		int left = 320, right = 0, top = 240, bottom = 0;
+		for (int i = 0; i < pixels.length; i++) {
+			if (Color.red(pixels[i]) > 180 && Color.green(pixels[i]) < 90 && Color.blue(pixels[i]) < 90) {
+				left = Math.min(left, i % 320);
+				right = Math.max(right, i % 320);
+				top = Math.min(top, i / 320);
+				bottom = Math.max(bottom, i / 320);
+			}
+		}
+		assertEquals(20, left, 5);
+		assertEquals(70, right, 5);
+		assertEquals(20, top, 5);
+		assertEquals(70, bottom, 5);
 	}
 
 	@Test
@@ -171,16 +188,6 @@ public class MonitorTest {
 		watch(true, 1);
 		monitor.camera.controller.handleRemoteCommand(new String[] { "PHOTO" }, "/127.0.0.1", "PHOTO");
 		assertEquals(1, count("photo "));
-	}
-
-	@Test
-	public void videoCommandRecordsForTheGivenSeconds() throws Exception {
-		watch(false, 1);
-		Camera device = monitor.camera.device;
-		monitor.camera.controller.handleRemoteCommand(new String[] { "VIDEO", "2" }, "/127.0.0.1", "VIDEO 2");
-		assertFalse(shadowOf(device).isPreviewing());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertTrue(shadowOf(device).isPreviewing());
 	}
 
 	@Test(expected = IllegalArgumentException.class)

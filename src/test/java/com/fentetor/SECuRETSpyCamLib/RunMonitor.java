@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the monitor screen as Start opens it, its camera fed a still scene and then a lasting
- * change, with the live stream server on -Dport (8080) for -Dseconds (60), for a browser or curl.
- * The licence check refuses in this build, so this try starts the monitor directly.
+ * change (an alarm once it has lasted the app's 10 s), with the live stream server on -Dport
+ * (8080) for -Dseconds (60), for a browser or curl. The licence check refuses in this build, so
+ * this try starts the monitor directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,15 +40,17 @@ public class RunMonitor {
 
 		ActivityController<camtest01> controller = MonitorTest.launch(true);
 		camtest01 monitor = controller.get();
-		for (CellMotionTracker cell : monitor.camera.controller.frameProcessor.trackers)
-			cell.lingerTriggerText = "2000";
 		System.out.println("monitor serving http://127.0.0.1:" + System.getProperty("port", "8080") + "/");
-		long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 60);
-		for (int frame = 0; System.currentTimeMillis() < end; frame++) {
+		long last = System.currentTimeMillis();
+		long end = last + 1000L * Integer.getInteger("seconds", 60);
+		for (int frame = 0; last < end; frame++) {
 			if (monitor.camera != null)
 				CameraFeed.show(monitor, MonitorTest.scene(frame > 25));
-			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(200);
+			// the main looper's clock moves with the time that passes, so delayed tasks run in time
+			long now = System.currentTimeMillis();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+			last = now;
 		}
 		for (File f : monitor.capturesFolder().listFiles())
 			System.out.println("capture: " + f.getName());

@@ -3,8 +3,10 @@ package com.fentetor.SECuRETSpyCamLib;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.Camera;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,6 +17,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
+import java.time.Duration;
 import java.util.zip.ZipInputStream;
 
 import org.junit.After;
@@ -170,6 +173,17 @@ public class WebServerTest {
 		assertEquals(1, MonitorTest.count("photo "));
 		String error = new String(body(post("?A1DANCE", "application/x-www-form-urlencoded", new byte[0], null)));
 		assertTrue(error.contains("Remote control could not be processed!"));
+	}
+
+	@Test
+	public void remoteVideoRecordsForTheGivenSecondsAndGoesBackToThePage() throws Exception {
+		launch();
+		Camera device = monitor.camera.device;
+		HttpURLConnection video = post("?A1VIDEO%202", "application/x-www-form-urlencoded", "photoOrVideo=VIDEO".getBytes(), null);
+		assertEquals(301, video.getResponseCode());
+		assertFalse(shadowOf(device).isPreviewing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(shadowOf(device).isPreviewing());
 	}
 
 	@Test
