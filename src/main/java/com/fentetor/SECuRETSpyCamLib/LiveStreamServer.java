@@ -1,5 +1,7 @@
 package com.fentetor.SECuRETSpyCamLib;
 
+import a.a.b.a.al;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -226,18 +228,20 @@ public class LiveStreamServer extends FileServer {
 		int width = service.context.frameSize.width;
 		int height = service.context.frameSize.height;
 		
-		// The resolution is width and height written together. Six or five digits split 3 and rest
-		// ("640480" gives 640x480, "12896" gives 128x96). Four digits split 2 and 2 ("8060" gives
-		// 80x60). Any other length throws IOException, so a width of 1000 or more cannot be
-		// requested.
+		// The resolution is width and height written together. Eight or seven digits split 4 and
+		// rest ("1280720" gives 1280x720), six or five digits split 3 and rest ("640480" gives
+		// 640x480, "12896" gives 128x96). Four digits split 2 and 2 ("8060" gives 80x60). Any other
+		// length throws IOException.
 		if(resolutionStr != null) {
 
-			// only support 6, 5 and 4 digits dimensions
+			// only support 8, 7, 6, 5 and 4 digits dimensions
 			
 			int len = resolutionStr.length();
 			int split = 2;
 		
-			if(len == 6)
+			if(len == 8 || len == 7)
+				split = 4;
+			else if(len == 6)
 				split=3;
 			else if(len == 5)
 				split=3;
@@ -470,7 +474,7 @@ public class LiveStreamServer extends FileServer {
 			
 			} catch(Exception ex) {
 			
-				sendHtml(out, messagePageHtml("ERROR", "Remote control could not be processed!" + "<BR>" + ex.toString(), 
+				sendHtml(out, messagePageHtml("ERROR", "Remote control could not be processed!" + "<BR>" + al.e(ex.toString()), 
 					requestUrl, "Back To LiveStream"));
 			}
 		}

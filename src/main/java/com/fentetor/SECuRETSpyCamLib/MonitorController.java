@@ -28,7 +28,7 @@ class MonitorController {
 	final boolean hasTorch;
 	private boolean torchOn;
 	MediaPlayer lullaby;
-	private MediaRecorder recorder;
+	MediaRecorder recorder;
 
 	MonitorController(camtest01 activity, MonitorCamera camera) {
 		this.activity = activity;
@@ -99,7 +99,6 @@ class MonitorController {
 			RecorderProfiles.applyProfile(recorder, seconds);
 		else
 			LowQualityRecorder.applyLowProfile(recorder, seconds);
-		recorder.setMaxDuration(seconds * 1000);
 		recorder.setOutputFile(file.getAbsolutePath());
 		recorder.prepare();
 		recorder.start();

@@ -650,6 +650,7 @@ public class Start extends Activity {
 								scaledHeight, false);
 					}
 				}
+				cursor.close();
 			}
 		}
 

@@ -825,9 +825,12 @@ public class FileServer extends Thread {
 			if (requirePassword) {
 				Header pHeader = pRequest.getFirstHeader("Cookie");
 				if (pHeader != null) {
-					String val = pHeader.getValue();
-					int posId = val.indexOf("id=");
-					String sId = posId == -1 ? "" : val.substring(posId + "id=".length());
+					String sId = "";
+					for (String cookie : pHeader.getValue().split(";")) {
+						if (cookie.trim().startsWith("id=")) {
+							sId = cookie.trim().substring("id=".length());
+						}
+					}
 					if (sessionId != null && sessionId.length() > 0 && sId.equalsIgnoreCase(sessionId)) {
 						hasSession = true;
 					}
@@ -989,7 +992,8 @@ public class FileServer extends Thread {
 							} catch (Exception e) {
 								prefix = "#EXTINF:-1,Unknown Artist - " + child.getName() + "\n";
 							}
-							playlist += prefix + basicUrl + relativePath(child) + "\n\n";
+							playlist += prefix + basicUrl + "/" + encodePath(relativePath(folder))
+									+ URLEncoder.encode(child.getName(), "utf8") + "\n\n";
 						}
 					}
 				}
@@ -1029,11 +1033,13 @@ public class FileServer extends Thread {
 						try {
 							if (param.equalsIgnoreCase(ACTION_CREATE_DIRECTORY)) {
 								String dir = FileUtils.uniqueFileName(path + dirName);
-								if (!FileUtils.ensureDirectoryByPath(dir)) {
+								if (!FileUtils.isInsideDirectory(new File(path), new File(dir))
+										|| !FileUtils.ensureDirectoryByPath(dir)) {
 									throw new IOException(getLocalizedString(R.string.create_directory_failed, true, false));
 								}
 							} else if (param.equalsIgnoreCase(ACTION_RENAME)) {
-								if (!FileUtils.moveFileByPath(path, f.getParent() + "/" + dirName)) {
+								if (!FileUtils.isInsideDirectory(f.getParentFile(), new File(f.getParent() + "/" + dirName))
+										|| !FileUtils.moveFileByPath(path, f.getParent() + "/" + dirName)) {
 									throw new IOException(getLocalizedString(R.string.rename_failed, true, false));
 								}
 							}
@@ -1062,7 +1068,7 @@ public class FileServer extends Thread {
 					sendHtml(pConnection, messagePageHtml(
 							getLocalizedString(R.string.error, true, false), 
 							getLocalizedString(R.string.cannot_find_file_or_directory, true, false) 
-								+ " " + path, 
+								+ " " + al.e(path), 
 							decodedPath, getLocalizedString(R.string.back_to_files, true, false)));
 				} else if (f.isDirectory()) {
 					String encodedPath = encodePath(relativeParentPath(f));
@@ -1294,6 +1300,9 @@ public class FileServer extends Thread {
 				nextTok = decodePath(nextTok);
 				String fullPath = targetPath + nextTok;
 				f = new File(fullPath);
+				if (!FileUtils.isInsideDirectory(new File(targetPath), f)) {
+					throw new IOException(getLocalizedString(R.string.cannot_find_file_or_directory, true, false));
+				}
 				if (param.equalsIgnoreCase(ACTION_DELETE_MULTI)) {
 					if (f.isDirectory()) {
 						FileUtils.deleteRecursively(f);
@@ -1448,9 +1457,12 @@ public class FileServer extends Thread {
 					f = new File(fullPath);
 					TransferProgress progress = new TransferProgress(this, contentLength, totalRead);
 					ProgressOutputStream fos = new ProgressOutputStream(this, f, progress);
-					mp.a(fos);
-					totalRead = progress.getTransferred();
-					fos.close();
+					try {
+						mp.a(fos);
+						totalRead = progress.getTransferred();
+					} finally {
+						fos.close();
+					}
 					try {
 						mediaScanner = new MediaScannerConnection(context, new MediaScanListener(this, fullPath));
 						mediaScanner.connect();
@@ -1465,10 +1477,7 @@ public class FileServer extends Thread {
 					}
 					baos.close();
 				}
-				partNext = false;
-				try {
-					partNext = mp.c();
-				} catch (Exception e) {}
+				partNext = mp.c();
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

@@ -22,6 +22,7 @@ public class ZipFileEntity extends AbstractHttpEntity {
 	private File  baseDir;
 	private String path;
 	private boolean streaming;
+	IOException writeError;
 
 	public ZipFileEntity(String path) {
 		files = null;
@@ -43,10 +44,20 @@ public class ZipFileEntity extends AbstractHttpEntity {
 		streaming = true;
 	}
 
-	// the zip is produced on a separate thread and read back through a pipe
+	// the zip is produced on a separate thread and read back through a pipe; the writer closes
+	// the pipe when done, and a failure of the writer is thrown to the reader at the end of the stream
 	@Override
 	public InputStream getContent() throws IOException {
-		PipedInputStream in = new PipedInputStream();
+		PipedInputStream in = new PipedInputStream() {
+			@Override
+			public synchronized int read() throws IOException {
+				int b = super.read();
+				if (b == -1 && writeError != null) {
+					throw writeError;
+				}
+				return b;
+			}
+		};
 		PipedOutputStream out = new PipedOutputStream(in);
 		new Thread(new ZipWriterThread(this, out)).start();
 		return in;

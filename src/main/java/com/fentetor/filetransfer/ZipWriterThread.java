@@ -32,7 +32,12 @@ class ZipWriterThread implements Runnable {
         
         } catch (IOException e) {
         	
-            e.printStackTrace();
+            owner.writeError = e;
+        } finally {
+        	
+            try {
+                pipe.close();
+            } catch (IOException e) {}
         }
     }
 	

@@ -77,48 +77,54 @@ public class SmtpMailer {
         smtp.d(true);
         smtp.b(true);
 
-        smtp.a("smtp.gmail.com", 587);
-        checkReply(smtp);
-        smtp.a("localhost", this.username, password);
-        checkReply(smtp);
-        smtp.p(from);
-        checkReply(smtp);
-        smtp.q(to);
-        checkReply(smtp);
-
-        Writer dataWriter = smtp.q();
-        if (dataWriter != null) {
-            j properties = new j(from, to, subject);
-
-            properties.a("MIME-Version", "1.0");
-            properties.a("Content-Type", "multipart/mixed; boundary=\"" + outerBoundary + "\"");
-
-            dataWriter.write(properties.toString());
-            // Preamble before the first boundary, which MIME readers skip.
-            dataWriter.write("This is a multi-part message in MIME format.\r\n\r\n");
-
-            dataWriter.write(outerMultipartHeader);
-            dataWriter.write(plainTextPartHeader + msg + "\r\n" + "\r\n");
-            // The inner end boundary closes the alternative part before the image joins the outer
-            // one.
-            dataWriter.write(htmlPartHeader + String.format(htmlBodyTemplate, msg + "\r\n" + "\r\n") + innerBoundaryEnd +
-                    "\r\n");
-
-            StringBuilder sb = new StringBuilder(new String(imageData));
-            sb.append("\r\n");
-            dataWriter.write(String.format(outerImagePartHeader, filename, filename) + sb.toString());
-            // Must come last; it closes the whole multipart/mixed body.
-            dataWriter.write(outerBoundaryEnd);
-
-            dataWriter.close();
-
-            smtp.o();
+        try {
+            smtp.a("smtp.gmail.com", 587);
             checkReply(smtp);
-        }
+            smtp.a("localhost", this.username, password);
+            checkReply(smtp);
+            smtp.p(from);
+            checkReply(smtp);
+            smtp.q(to);
+            checkReply(smtp);
 
-        // Reached only when no check threw, since checkReply disconnects on its own failure path.
-        smtp.r();
-        smtp.b();
+            Writer dataWriter = smtp.q();
+            if (dataWriter != null) {
+                j properties = new j(from, to, subject);
+
+                properties.a("MIME-Version", "1.0");
+                properties.a("Content-Type", "multipart/mixed; boundary=\"" + outerBoundary + "\"");
+
+                dataWriter.write(properties.toString());
+                // Preamble before the first boundary, which MIME readers skip.
+                dataWriter.write("This is a multi-part message in MIME format.\r\n\r\n");
+
+                dataWriter.write(outerMultipartHeader);
+                dataWriter.write(plainTextPartHeader + msg + "\r\n" + "\r\n");
+                // The inner end boundary closes the alternative part before the image joins the outer
+                // one.
+                dataWriter.write(htmlPartHeader + String.format(htmlBodyTemplate, msg + "\r\n" + "\r\n") + innerBoundaryEnd +
+                        "\r\n");
+
+                StringBuilder sb = new StringBuilder(new String(imageData));
+                sb.append("\r\n");
+                dataWriter.write(String.format(outerImagePartHeader, filename, filename) + sb.toString());
+                // Must come last; it closes the whole multipart/mixed body.
+                dataWriter.write(outerBoundaryEnd);
+
+                dataWriter.close();
+
+                smtp.o();
+                checkReply(smtp);
+            }
+
+            // Reached only when no check threw, since checkReply disconnects on its own failure path.
+            smtp.r();
+            smtp.b();
+        } catch (IOException ex) {
+            // a failed connect or write would otherwise leave the socket open
+            smtp.b();
+            throw ex;
+        }
     }
 
     // for GMail only
@@ -129,41 +135,47 @@ public class SmtpMailer {
         smtp.d(true);
         smtp.b(true);
 
-        smtp.a("smtp.gmail.com", 587);
-        checkReply(smtp);
-        smtp.a("localhost", this.username, password);
-        checkReply(smtp);
-        smtp.p(from);
-        checkReply(smtp);
-        smtp.q(to);
-        checkReply(smtp);
-
-        Writer dataWriter = smtp.q();
-        if (dataWriter != null) {
-
-            j properties = new j(from, to, subject);
-
-            properties.a("MIME-Version", "1.0");
-            // Names the inner boundary because every part header in this message uses it.
-            properties.a("Content-Type", "multipart/mixed; boundary=\"" + innerBoundary + "\"");
-
-            dataWriter.write(properties.toString());
-
-            dataWriter.write(plainTextPartHeader);
-            dataWriter.write(msg + "\r\n" + "\r\n");
-
-            StringBuilder sb = new StringBuilder(new String(imageData));
-            sb.append("\r\n");
-            dataWriter.write(String.format(innerImagePartHeader, filename, filename) + sb.toString());
-            dataWriter.write(innerBoundaryEnd);
-
-            dataWriter.close();
-
-            smtp.o();
+        try {
+            smtp.a("smtp.gmail.com", 587);
             checkReply(smtp);
-        }
+            smtp.a("localhost", this.username, password);
+            checkReply(smtp);
+            smtp.p(from);
+            checkReply(smtp);
+            smtp.q(to);
+            checkReply(smtp);
 
-        smtp.r();
-        smtp.b();
+            Writer dataWriter = smtp.q();
+            if (dataWriter != null) {
+
+                j properties = new j(from, to, subject);
+
+                properties.a("MIME-Version", "1.0");
+                // Names the inner boundary because every part header in this message uses it.
+                properties.a("Content-Type", "multipart/mixed; boundary=\"" + innerBoundary + "\"");
+
+                dataWriter.write(properties.toString());
+
+                dataWriter.write(plainTextPartHeader);
+                dataWriter.write(msg + "\r\n" + "\r\n");
+
+                StringBuilder sb = new StringBuilder(new String(imageData));
+                sb.append("\r\n");
+                dataWriter.write(String.format(innerImagePartHeader, filename, filename) + sb.toString());
+                dataWriter.write(innerBoundaryEnd);
+
+                dataWriter.close();
+
+                smtp.o();
+                checkReply(smtp);
+            }
+
+            smtp.r();
+            smtp.b();
+        } catch (IOException ex) {
+            // a failed connect or write would otherwise leave the socket open
+            smtp.b();
+            throw ex;
+        }
     }
 }

@@ -6,7 +6,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
@@ -41,10 +40,10 @@ public class TwitpicUploader {
     }
 
     /**
-     * Every line ends in "\n" whatever the stream used; a read error ends the text early instead
-     * of failing, and the stream is closed in every case.
+     * Every line ends in "\n" whatever the stream used; a read error is thrown, and the stream is
+     * closed in every case.
      */
-    private static String readStream(InputStream is) {
+    private static String readStream(InputStream is) throws IOException {
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         String line = null;
         StringBuilder sb = new StringBuilder();
@@ -52,8 +51,6 @@ public class TwitpicUploader {
             while ((line = br.readLine()) != null) {
                 sb.append(line+"\n");
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             try {
                 is.close();
@@ -95,10 +92,9 @@ public class TwitpicUploader {
 
     /**
      * A positive length sizes the buffer and decodes UTF-8; an unknown (-1) or zero length uses
-     * readStream with the platform charset. Read errors are printed and the text read so far is
-     * returned.
+     * readStream with the platform charset. Read errors are thrown.
      */
-    protected String readEntity(HttpEntity entity){
+    protected String readEntity(HttpEntity entity) throws IOException {
         int contentLength = (int) entity.getContentLength();
         String body = null;
         if (contentLength > 0)
@@ -113,21 +109,13 @@ public class TwitpicUploader {
                     sb.append(buffer, 0, readChars);
                     readChars = is.read(buffer, 0, buffer.length - 1);
                 }
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
             } catch (IllegalStateException e) {
-                e.printStackTrace();
-            } catch (IOException e) {
-                e.printStackTrace();
+                throw new IOException(e);
             }
 
             body = sb.toString();
         } else {
-            try {
-                body = readStream(entity.getContent());
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            body = readStream(entity.getContent());
         }
 
         return body;
@@ -153,10 +141,15 @@ public class TwitpicUploader {
         httppost.setEntity(multipartEntity);
 
         org.apache.http.HttpResponse re = null;
-        re = httpclient.execute(httppost);
+        try {
+            re = httpclient.execute(httppost);
 
-        String body = readEntity(re.getEntity());
-        // Only a body containing stat="fail" throws; any other reply counts as success.
-        checkResponse(body);
+            String body = readEntity(re.getEntity());
+            // Only a body containing stat="fail" throws; any other reply counts as success.
+            checkResponse(body);
+        } finally {
+            // closes the reply's connection with the per-upload client
+            httpclient.getConnectionManager().shutdown();
+        }
     }
 }

@@ -11,13 +11,18 @@ public class CameraPreviewSizes {
      */
     public static Camera.Size getClosestPreviewSize(final int w, final int h) {
         List<Camera.Size> previewSizes = null;
+        Camera camera = null;
         try {
-            final Camera camera = Camera.open();
+            camera = Camera.open();
             final Camera.Parameters parameters = camera.getParameters();
             previewSizes = parameters.getSupportedPreviewSizes();
-            camera.release();
         } 
         catch (final Exception ex) {
+        }
+        finally {
+            if (camera != null) {
+                camera.release();
+            }
         }
 
         Camera.Size ret = null;

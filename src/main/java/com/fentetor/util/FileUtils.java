@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.StatFs;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -110,15 +111,20 @@ public class FileUtils {
             final File output = new File(uniqueDest);
 
             final InputStream in = new FileInputStream(input);
-
-            final OutputStream out = new FileOutputStream(output);
-            final byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                final OutputStream out = new FileOutputStream(output);
+                try {
+                    final byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
         } 
         catch (final Exception ex) {
             throw new IOException("File copy failed!");
@@ -248,7 +254,7 @@ public class FileUtils {
     }
 
     public static String getTimestampMillis() {
-        return new SimpleDateFormat("yyyy-MM-dd hh.mm.ss.SSS")
+        return new SimpleDateFormat("yyyy-MM-dd HH.mm.ss.SSS")
                 .format(new Date());
     }
 
@@ -322,8 +328,8 @@ public class FileUtils {
             File currentRoot, 
             ZipOutputStream output) throws IOException {
         String zipFileName = "";
+        boolean closeIt = output == null;
         try {
-            boolean closeIt = output == null;
             File dir = new File(directory);
             if (closeIt) {
                 zipFileName = uniqueFileName(dir.getAbsolutePath() + ".zip");
@@ -359,11 +365,14 @@ public class FileUtils {
                     // content.
                     if (!isEmpty) {
                         final InputStream in = new FileInputStream(child);
-                        int len;
-                        while ((len = in.read(buffer)) > 0) {
-                            output.write(buffer, 0, len);
+                        try {
+                            int len;
+                            while ((len = in.read(buffer)) > 0) {
+                                output.write(buffer, 0, len);
+                            }
+                        } finally {
+                            in.close();
                         }
-                        in.close();
                     }
                     output.closeEntry();
                 }
@@ -373,6 +382,7 @@ public class FileUtils {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            closeQuietly(closeIt ? output : null);
             throw new IOException("Zip failed!");
         }
         return zipFileName;
@@ -385,8 +395,8 @@ public class FileUtils {
     public static String zipFiles(final File[] files, File currentRoot, 
             ZipOutputStream output) throws IOException {
         String zipFileName = "";
+        boolean closeIt = output == null;
         try {
-            boolean closeIt = output == null;
             if (closeIt) {
                 zipFileName = currentRoot.getAbsolutePath() + "/" + getTimestamp() + 
                 ".zip";
@@ -402,11 +412,14 @@ public class FileUtils {
                                 length() + 1);
                     output.putNextEntry(new ZipEntry(relPath));
                     final InputStream in = new FileInputStream(file);
-                    int len;
-                    while ((len = in.read(buffer)) > 0) {
-                        output.write(buffer, 0, len);
+                    try {
+                        int len;
+                        while ((len = in.read(buffer)) > 0) {
+                            output.write(buffer, 0, len);
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                     output.closeEntry();
                 }
                 else {
@@ -419,6 +432,7 @@ public class FileUtils {
                 output.close();
             }
         } catch (Exception ex) {
+            closeQuietly(closeIt ? output : null);
             throw new IOException("Zip failed!");
         }
         return zipFileName;
@@ -429,8 +443,9 @@ public class FileUtils {
      * IOException, and files already written stay on disk.
      */
     public static void unzip(final Context context, final File file) throws IOException {
+        ZipFile zipfile = null;
         try {
-            final ZipFile zipfile = new ZipFile(file);
+            zipfile = new ZipFile(file);
             final File targetDir = file.getAbsoluteFile().getParentFile();
             final byte[] buffer = new byte[1024];
             for (final Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
@@ -442,7 +457,7 @@ public class FileUtils {
                 if (!isInsideDirectory(targetDir, unzipFile)) {
                     throw new IOException("Entry is outside of the target directory");
                 }
-                if (zipentry.isDirectory() && !unzipFile.exists()) {
+                if (zipentry.isDirectory()) {
                     unzipFile.mkdirs();
                     continue;
                 }
@@ -453,14 +468,15 @@ public class FileUtils {
 
                 final InputStream in = zipfile.getInputStream(zipentry);
                 final OutputStream out = new FileOutputStream(unzipFile);
-
-                int len;
-                while ((len = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, len);
+                try {
+                    int len;
+                    while ((len = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, len);
+                    }
+                } finally {
+                    in.close();
+                    out.close();
                 }
-
-                in.close();
-                out.close();
                 // Ask the media scanner to index the extracted file
                 try {
                     String path = unzipFile.getAbsolutePath();
@@ -477,14 +493,27 @@ public class FileUtils {
         catch (final Exception ex) {
             throw new IOException("Unzip failed!");
         }
+        finally {
+            closeQuietly(zipfile);
+        }
         
     }    
+
+    private static void closeQuietly(final Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        }
+        catch (final IOException ex) {
+        }
+    }
 
     /**
      * Canonical paths resolve ".." and symlinks. The trailing separator stops "/a/b" from
      * accepting "/a/bc".
      */
-    private static boolean isInsideDirectory(final File dir, final File target) throws IOException {
+    public static boolean isInsideDirectory(final File dir, final File target) throws IOException {
         final String base = dir.getCanonicalPath();
         final String path = target.getCanonicalPath();
         final String prefix = base.endsWith(File.separator) ? base : base + File.separator;

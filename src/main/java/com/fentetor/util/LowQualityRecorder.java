@@ -6,9 +6,11 @@ import android.media.MediaRecorder;
 public class LowQualityRecorder {
     public static void applyLowProfile(final MediaRecorder mediaRecorder,
             final int limit) {
-        // Duration is overwritten with limit before the profile is applied.
+        // The profile carries the limit (seconds) as its duration; setProfile does not apply it,
+        // so the recorder's maximum duration is set from it.
         CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_LOW);
         profile.duration = limit;
         mediaRecorder.setProfile(profile);
+        mediaRecorder.setMaxDuration(limit * 1000);
     }
 }

@@ -9,6 +9,7 @@ public class RecorderProfiles {
 		CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
 		profile.duration = limit;
 		mediaRecorder.setProfile(profile);
+		mediaRecorder.setMaxDuration(limit * 1000);
 	}	
 	
 	/**
@@ -27,5 +28,6 @@ public class RecorderProfiles {
         }
         profile.duration = limit;
         mediaRecorder.setProfile(profile);
+        mediaRecorder.setMaxDuration(limit * 1000);
     }
 }

@@ -190,6 +190,15 @@ public class MonitorTest {
 		assertEquals(1, count("photo "));
 	}
 
+	@Test
+	public void lowQualityVideoStopsAtTheGivenSeconds() throws Exception {
+		ShadowCamcorderProfile.reset();
+		ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(
+				30, CamcorderProfile.QUALITY_LOW, 2, 30, 200000, 15, 176, 144, 3, 12200, 8000, 1));
+		monitor.camera.controller.handleRemoteCommand(new String[] { "VIDEO", "3" }, "/127.0.0.1", "VIDEO 3");
+		assertEquals(3000, shadowOf(monitor.camera.controller.recorder).getMaxDuration());
+	}
+
 	@Test(expected = IllegalArgumentException.class)
 	public void unknownCommandThrows() throws Exception {
 		monitor.camera.controller.handleRemoteCommand(new String[] { "DANCE" }, "/127.0.0.1", "DANCE");

@@ -8,17 +8,21 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URL;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,6 +149,17 @@ public class WebServerTest {
 	}
 
 	@Test
+	public void stillsComeAtAStreamSizeOfFourDigitWidth() throws Exception {
+		Camera camera = Camera.open();
+		shadowOf(camera.getParameters()).initSupportedPreviewSizes();
+		shadowOf(camera.getParameters()).addSupportedPreviewSize(1280, 720);
+		camera.release();
+		launch();
+		byte[] still = body(open("jpg?0.75"));
+		assertEquals(1280, BitmapFactory.decodeByteArray(still, 0, still.length).getWidth());
+	}
+
+	@Test
 	public void commandUrlsReachTheController() throws Exception {
 		launch();
 		command("x99_toggle_motion.xml");
@@ -181,6 +196,7 @@ public class WebServerTest {
 		Camera device = monitor.camera.device;
 		HttpURLConnection video = post("?A1VIDEO%202", "application/x-www-form-urlencoded", "photoOrVideo=VIDEO".getBytes(), null);
 		assertEquals(301, video.getResponseCode());
+		assertEquals(2000, shadowOf(monitor.camera.controller.recorder).getMaxDuration());
 		assertFalse(shadowOf(device).isPreviewing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertTrue(shadowOf(device).isPreviewing());
@@ -198,8 +214,20 @@ public class WebServerTest {
 		String cookie = right.getHeaderField("Set-Cookie");
 		assertEquals("id=x99_fentetor_baby_cookie", cookie);
 		HttpURLConnection page = open("");
-		page.setRequestProperty("Cookie", cookie);
+		page.setRequestProperty("Cookie", "sid=1; " + cookie + "; theme=dark");
 		assertTrue(new String(body(page)).contains("Toggle Motion Detection"));
+
+		// the form's body arrives after its headers
+		java.net.Socket socket = new java.net.Socket("127.0.0.1", Integer.parseInt(StartTest.settings().getString("port", null)));
+		OutputStream out = socket.getOutputStream();
+		out.write(("POST /x99_fentetor_login HTTP/1.1\r\nHost: localhost\r\nContent-Type: application/x-www-form-urlencoded\r\n"
+				+ "Content-Length: 16\r\n\r\n").getBytes());
+		out.flush();
+		Thread.sleep(300);
+		out.write("password=lullaby".getBytes());
+		socket.setSoTimeout(10000);
+		assertEquals("HTTP/1.1 302 Found", new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine());
+		socket.close();
 	}
 
 	@Test
@@ -235,6 +263,7 @@ public class WebServerTest {
 		assertFalse(new File(captures, "nap.txt").exists());
 		assertEquals(301, open("BabyCamMonitor/?action=17&name=night").getResponseCode());
 		assertTrue(new File(captures, "night").isDirectory());
+		assertTrue(get("BabyCamMonitor/Tom%20%26%20Jerry.txt").contains("BabyCamMonitor/Tom &amp; Jerry.txt</span>"));
 	}
 
 	@Test
@@ -276,6 +305,16 @@ public class WebServerTest {
 		assertNotNull(zip);
 		assertEquals(301, open("BabyCamMonitor/" + zip.replace(" ", "%20") + "?action=4").getResponseCode());
 		assertTrue(new File(captures, "song.mp3").isFile());
+
+		// a zip with a folder entry unzips again over its own folder
+		ZipOutputStream made = new ZipOutputStream(new FileOutputStream(new File(captures, "cot.zip")));
+		made.putNextEntry(new ZipEntry("cot/"));
+		made.putNextEntry(new ZipEntry("cot/toy.txt"));
+		made.write('1');
+		made.close();
+		assertEquals(301, open("BabyCamMonitor/cot.zip?action=4").getResponseCode());
+		assertEquals(301, open("BabyCamMonitor/cot.zip?action=4").getResponseCode());
+		assertTrue(new File(captures, "cot/toy.txt").isFile());
 
 		assertTrue(get("x99_wifi_file_explorer.html").contains("WiFi File Explorer PRO"));
 		assertTrue(get("x99_not_available.html").contains("Feature Not Available In This Mode"));
