@@ -1038,8 +1038,9 @@ public class FileServer extends Thread {
 									throw new IOException(getLocalizedString(R.string.create_directory_failed, true, false));
 								}
 							} else if (param.equalsIgnoreCase(ACTION_RENAME)) {
-								if (!FileUtils.isInsideDirectory(f.getParentFile(), new File(f.getParent() + "/" + dirName))
-										|| !FileUtils.moveFileByPath(path, f.getParent() + "/" + dirName)) {
+								String target = f.getParent() + "/" + dirName;
+								if (!FileUtils.isInsideDirectory(f.getParentFile(), new File(target))
+										|| !FileUtils.moveFileByPath(path, target)) {
 									throw new IOException(getLocalizedString(R.string.rename_failed, true, false));
 								}
 							}
