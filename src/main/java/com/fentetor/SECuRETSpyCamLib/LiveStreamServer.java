@@ -1,7 +1,5 @@
 package com.fentetor.SECuRETSpyCamLib;
 
-import a.a.b.a.al;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -19,6 +17,7 @@ import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.util.Vector;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
@@ -474,7 +473,7 @@ public class LiveStreamServer extends FileServer {
 			
 			} catch(Exception ex) {
 			
-				sendHtml(out, messagePageHtml("ERROR", "Remote control could not be processed!" + "<BR>" + al.e(ex.toString()), 
+				sendHtml(out, messagePageHtml("ERROR", "Remote control could not be processed!" + "<BR>" + StringEscapeUtils.escapeHtml(ex.toString()), 
 					requestUrl, "Back To LiveStream"));
 			}
 		}

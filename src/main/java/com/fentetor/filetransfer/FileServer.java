@@ -1,8 +1,5 @@
 package com.fentetor.filetransfer;
 
-import a.a.b.a.al;
-import a.a.b.a.x;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +43,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.TrustManager;
 
+import org.apache.commons.fileupload.MultipartStream;
+import org.apache.commons.lang.ArrayUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpRequest;
@@ -283,9 +283,9 @@ public class FileServer extends Thread {
 	protected String getLocalizedString(int resourceId, boolean isURL, boolean apos) {
 		String text = context.getResources().getString(resourceId).replace("'", "'");
 		if (isURL) {
-			text = al.e(text);
+			text = StringEscapeUtils.escapeHtml(text);
 		} else if (apos) {
-			text = al.b(text);
+			text = StringEscapeUtils.escapeJavaScript(text);
 		}
 		return text;
 	}
@@ -299,7 +299,7 @@ public class FileServer extends Thread {
 	}
 	
 	protected String decodePath(String path) throws UnsupportedEncodingException {
-		return URLDecoder.decode(al.f(path).replace("%27", "'").replace("%20", " "), "utf8");
+		return URLDecoder.decode(StringEscapeUtils.unescapeHtml(path).replace("%27", "'").replace("%20", " "), "utf8");
 	}
 	
 	protected String directoryListingHtml(String path, File dir, String order, boolean authenticated,
@@ -458,17 +458,17 @@ public class FileServer extends Thread {
 			// Descending orders list files before folders
 			if (order.equalsIgnoreCase("7") || order.equalsIgnoreCase("9") || order.equalsIgnoreCase("11")
 					|| order.equalsIgnoreCase("15")) {
-				files = (File[]) x.b(sortedFiles, sortedFolders);
+				files = (File[]) ArrayUtils.addAll(sortedFiles, sortedFolders);
 			} else {
-				files = (File[]) x.b(sortedFolders, sortedFiles);
+				files = (File[]) ArrayUtils.addAll(sortedFolders, sortedFiles);
 			}
 			for (File f : files) {
 				objectCount++;
 				String filePlainText = f.getName();
 				String fileEncodedText = filePlainText.replace("%", "%25").replace(" ", "%20").replace("+", "%2B")
 						.replace("'", "%27").replace("#", "%23");
-				String fileName = al.e(filePlainText);
-				String filePath = al.e(fileEncodedText);
+				String fileName = StringEscapeUtils.escapeHtml(filePlainText);
+				String filePath = StringEscapeUtils.escapeHtml(fileEncodedText);
 				String fileSizeString = "-";
 				if (f.isDirectory()) {
 					fileName += "/";
@@ -647,7 +647,7 @@ public class FileServer extends Thread {
 		fileRows.append("<form name=\"multiSelect\" style=\"margin: 0px; padding: 0px;\" ");
 		if (authenticated) {
 			fileRows.append("action=\""
-					+ absoluteUrl(al.e(path)) + "\" enctype=\"multipart/form-data\" method=\"POST\">");
+					+ absoluteUrl(StringEscapeUtils.escapeHtml(path)) + "\" enctype=\"multipart/form-data\" method=\"POST\">");
 		} else {
 			fileRows.append("action=\"" + noAuthLink + "\" enctype=\"multipart/form-data\" method=\"GET\">");
 		}
@@ -664,7 +664,7 @@ public class FileServer extends Thread {
 				+ "); background-repeat: repeat-x; background-position:top;\">"
 				+ "<span class=\"doob_small_text_bold\">" + getLocalizedString(R.string.current_directory, true, false) + "</span></td>");
 		fileRows.append("<td><span class=\"doob_small_text\">" + rootDirectory + "/" 
-				+ al.e(path) + "</span></td>");
+				+ StringEscapeUtils.escapeHtml(path) + "</span></td>");
 		fileRows.append("</tr>");
 		fileRows.append("<tr>");
 		fileRows.append("<td style=\"background-color: #B2B2B2; background-image: url(" + GRADIENT_2_IMAGE
@@ -727,7 +727,7 @@ public class FileServer extends Thread {
 		uploadFile.append("<form name=\"uploadFile\" style=\"margin: 0px; padding: 0px;\" ");
 		if (authenticated) {
 			uploadFile.append("action=\""
-					+ absoluteUrl(al.e(path))
+					+ absoluteUrl(StringEscapeUtils.escapeHtml(path))
 					+ "\" enctype=\"multipart/form-data\" method=\"POST\">");
 		} else {
 			uploadFile.append("action=\"" + noAuthLink + "\" enctype=\"multipart/form-data\" method=\"GET\">");
@@ -779,7 +779,7 @@ public class FileServer extends Thread {
 		html.append(roundCornersFooter());
 		html.append("<BR>").append("\r\n");
 		html.append("<span class=\"doob_medium_text\">" + "<span class=\"doob_link\">" + "&nbsp;&nbsp;"
-				+ "<a href=\"" + absoluteUrl(al.e(returnLink)) + "\">&gt;&gt;&nbsp;" + linkText
+				+ "<a href=\"" + absoluteUrl(StringEscapeUtils.escapeHtml(returnLink)) + "\">&gt;&gt;&nbsp;" + linkText
 				+ "&nbsp;&gt;&gt;</a>" + "</span>" + "</span>");
 		html.append("<BR>");
 		return html.toString();
@@ -1069,7 +1069,7 @@ public class FileServer extends Thread {
 					sendHtml(pConnection, messagePageHtml(
 							getLocalizedString(R.string.error, true, false), 
 							getLocalizedString(R.string.cannot_find_file_or_directory, true, false) 
-								+ " " + al.e(path), 
+								+ " " + StringEscapeUtils.escapeHtml(path), 
 							decodedPath, getLocalizedString(R.string.back_to_files, true, false)));
 				} else if (f.isDirectory()) {
 					String encodedPath = encodePath(relativeParentPath(f));
@@ -1286,9 +1286,9 @@ public class FileServer extends Thread {
 			pConnection.receiveRequestEntity(pEnclosingRequest);
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
-			a.a.b.b.g mp = new a.a.b.b.g(input, boundary.getBytes());
+			MultipartStream mp = new MultipartStream(input, boundary.getBytes());
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			mp.a(baos);
+			mp.readBodyData(baos);
 			String resultsString = baos.toString();
 			baos.close();
 			int posFileNames = resultsString.toLowerCase().indexOf("name=\"filenames\"");
@@ -1425,12 +1425,12 @@ public class FileServer extends Thread {
 			pConnection.receiveRequestEntity(pEnclosingRequest);
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
-			a.a.b.b.g mp = new a.a.b.b.g(input, boundary.getBytes());
-			boolean partNext = mp.g();
+			MultipartStream mp = new MultipartStream(input, boundary.getBytes());
+			boolean partNext = mp.skipPreamble();
 			long totalRead = 0;
 			while (partNext) {
 				String fileName = null;
-				String headers = mp.d();
+				String headers = mp.readHeaders();
 				StringTokenizer toker = new StringTokenizer(headers, ";", false);
 				String nextTok = null;
 				String paramName = null;
@@ -1459,7 +1459,7 @@ public class FileServer extends Thread {
 					TransferProgress progress = new TransferProgress(this, contentLength, totalRead);
 					ProgressOutputStream fos = new ProgressOutputStream(this, f, progress);
 					try {
-						mp.a(fos);
+						mp.readBodyData(fos);
 						totalRead = progress.getTransferred();
 					} finally {
 						fos.close();
@@ -1470,7 +1470,7 @@ public class FileServer extends Thread {
 					} catch (Exception e2) {}
 				} else {
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
-					mp.a(baos);
+					mp.readBodyData(baos);
 					// A "301" field set to "false" suppresses the redirect after the upload
 					if (paramName != null && paramName.equalsIgnoreCase("301")
 							&& baos.toString().trim().equalsIgnoreCase("false")) {
@@ -1478,7 +1478,7 @@ public class FileServer extends Thread {
 					}
 					baos.close();
 				}
-				partNext = mp.c();
+				partNext = mp.readBoundary();
 			}
 		} catch (Throwable t) {
 			throw sneakyThrow(t);

@@ -1,13 +1,13 @@
 package com.fentetor.share;
 
-import a.a.c.a.a.a.a_2;
-
 import java.io.OutputStream;
+
+import org.apache.http.entity.mime.content.AbstractContentBody;
 
 /**
  * Holds the whole image in memory; its reported length is the byte count.
  */
-public class BinaryContentBody extends a_2 {
+public class BinaryContentBody extends AbstractContentBody {
     private final byte[] content;
     private final String fileName;
 
@@ -18,7 +18,7 @@ public class BinaryContentBody extends a_2 {
     }
 
     @Override
-    public void a(OutputStream out) {
+    public void writeTo(OutputStream out) {
         try {
             out.write(this.content);
         } catch (Throwable t) {
@@ -29,22 +29,22 @@ public class BinaryContentBody extends a_2 {
     }
 
     @Override
-    public String e() {
+    public String getTransferEncoding() {
         return "binary";
     }
 
     @Override
-    public String f() {
+    public String getCharset() {
         return null;
     }
 
     @Override
-    public long g() {
+    public long getContentLength() {
         return this.content.length;
     }
 
     @Override
-    public String h() {
+    public String getFilename() {
         return this.fileName;
     }
 

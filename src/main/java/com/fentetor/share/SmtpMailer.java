@@ -1,10 +1,12 @@
 package com.fentetor.share;
 
 import a.a.b.c.a.g;
-import a.a.b.c.a.j;
 
 import java.io.IOException;
 import java.io.Writer;
+
+import org.apache.commons.net.smtp.SMTPReply;
+import org.apache.commons.net.smtp.SimpleSMTPHeader;
 
 /**
  * Sends one message with a JPEG attachment through smtp.gmail.com on port 587.
@@ -57,15 +59,15 @@ public class SmtpMailer {
     }
 
     // disconnects and throws on a negative reply
-    private void checkReply(g replyWriter) throws IOException{
-        if (a.a.b.c.a.a_2.d(replyWriter.c())) {
-            replyWriter.b();
-            throw new IOException("Transient SMTP error " + replyWriter.c());
+    private void checkReply(g smtp) throws IOException{
+        if (SMTPReply.isNegativeTransient(smtp.c())) {
+            smtp.b();
+            throw new IOException("Transient SMTP error " + smtp.c());
           }
 
-        if (a.a.b.c.a.a_2.e(replyWriter.c())) {
-            replyWriter.b();
-            throw new IOException("Permanent SMTP error " + replyWriter.c());
+        if (SMTPReply.isNegativePermanent(smtp.c())) {
+            smtp.b();
+            throw new IOException("Permanent SMTP error " + smtp.c());
           }
     }
 
@@ -89,12 +91,12 @@ public class SmtpMailer {
 
             Writer dataWriter = smtp.q();
             if (dataWriter != null) {
-                j properties = new j(from, to, subject);
+                SimpleSMTPHeader header = new SimpleSMTPHeader(from, to, subject);
 
-                properties.a("MIME-Version", "1.0");
-                properties.a("Content-Type", "multipart/mixed; boundary=\"" + outerBoundary + "\"");
+                header.addHeaderField("MIME-Version", "1.0");
+                header.addHeaderField("Content-Type", "multipart/mixed; boundary=\"" + outerBoundary + "\"");
 
-                dataWriter.write(properties.toString());
+                dataWriter.write(header.toString());
                 // Preamble before the first boundary, which MIME readers skip.
                 dataWriter.write("This is a multi-part message in MIME format.\r\n\r\n");
 
@@ -148,13 +150,13 @@ public class SmtpMailer {
             Writer dataWriter = smtp.q();
             if (dataWriter != null) {
 
-                j properties = new j(from, to, subject);
+                SimpleSMTPHeader header = new SimpleSMTPHeader(from, to, subject);
 
-                properties.a("MIME-Version", "1.0");
+                header.addHeaderField("MIME-Version", "1.0");
                 // Names the inner boundary because every part header in this message uses it.
-                properties.a("Content-Type", "multipart/mixed; boundary=\"" + innerBoundary + "\"");
+                header.addHeaderField("Content-Type", "multipart/mixed; boundary=\"" + innerBoundary + "\"");
 
-                dataWriter.write(properties.toString());
+                dataWriter.write(header.toString());
 
                 dataWriter.write(plainTextPartHeader);
                 dataWriter.write(msg + "\r\n" + "\r\n");

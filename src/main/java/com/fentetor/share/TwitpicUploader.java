@@ -1,7 +1,5 @@
 package com.fentetor.share;
 
-import a.a.c.a.a.e;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,6 +9,8 @@ import java.nio.charset.Charset;
 import org.apache.http.HttpEntity;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -130,13 +130,13 @@ public class TwitpicUploader {
         httpclient.getParams().setIntParameter(HttpConnectionParams.CONNECTION_TIMEOUT, TIMEOUT_MS);
         httpclient.getParams().setIntParameter(HttpConnectionParams.SO_TIMEOUT, TIMEOUT_MS);
 
-        e multipartEntity = new e();
+        MultipartEntity multipartEntity = new MultipartEntity();
 
         // Only the image part is binary; the text fields are sent as UTF-8.
-        multipartEntity.a("media", new BinaryContentBody(imageData, IMAGE_JPEG_TYPE, filename));
-        multipartEntity.a("username", new a.a.c.a.a.a.b_2(this.username, Charset.forName("UTF-8")));
-        multipartEntity.a("password", new a.a.c.a.a.a.b_2(this.password, Charset.forName("UTF-8")));
-        multipartEntity.a("message", new a.a.c.a.a.a.b_2(message, Charset.forName("UTF-8")));
+        multipartEntity.addPart("media", new BinaryContentBody(imageData, IMAGE_JPEG_TYPE, filename));
+        multipartEntity.addPart("username", new StringBody(this.username, Charset.forName("UTF-8")));
+        multipartEntity.addPart("password", new StringBody(this.password, Charset.forName("UTF-8")));
+        multipartEntity.addPart("message", new StringBody(message, Charset.forName("UTF-8")));
 
         httppost.setEntity(multipartEntity);
 
