@@ -22,20 +22,20 @@ class ApplyPresetListener implements View.OnClickListener {
 	private final SeekBarWithValue valueBar5;
 
 	ApplyPresetListener(GroovySettingsDialog groovySettingsDialog,
-			Dialog dialog2, String[][] presets2, Spinner presetSpinner2,
-			SeekBarWithValue valueBar12, SeekBarWithValue valueBar22,
-			SeekBarWithValue valueBar32, SeekBarWithValue valueBar42,
-			SeekBarWithValue valueBar52, SeekBarWithValue valueBar62) {
+			Dialog dialog, String[][] presets, Spinner presetSpinner,
+			SeekBarWithValue valueBar1, SeekBarWithValue valueBar2,
+			SeekBarWithValue valueBar3, SeekBarWithValue valueBar4,
+			SeekBarWithValue valueBar5, SeekBarWithValue valueBar6) {
 		owner = groovySettingsDialog;
-		this.dialog = dialog2;
-		this.presets = presets2;
-		this.presetSpinner = presetSpinner2;
-		this.valueBar1 = valueBar12;
-		this.valueBar2 = valueBar22;
-		this.valueBar3 = valueBar32;
-		this.valueBar4 = valueBar42;
-		this.valueBar5 = valueBar52;
-		this.valueBar6 = valueBar62;
+		this.dialog = dialog;
+		this.presets = presets;
+		this.presetSpinner = presetSpinner;
+		this.valueBar1 = valueBar1;
+		this.valueBar2 = valueBar2;
+		this.valueBar3 = valueBar3;
+		this.valueBar4 = valueBar4;
+		this.valueBar5 = valueBar5;
+		this.valueBar6 = valueBar6;
 	}
 
 	@Override
@@ -49,8 +49,8 @@ class ApplyPresetListener implements View.OnClickListener {
 						valueBar2.getProgress() - 100,
 						valueBar3.getProgress() - 100,
 						valueBar4.getProgress(),
-						-1 + 1,
+						0,
 						valueBar5.getProgress(),
-						valueBar6.getProgress(), -1 + 1);
+						valueBar6.getProgress(), 0);
 	}
 }

@@ -7,9 +7,9 @@ import com.fentetor.BabyCamMonitor.R;
 class CaptureStartTimer extends CountDownTimer {
 	final camtest01 activity;
 
-	public CaptureStartTimer(camtest01 camtest012, long millisInFuture, long countDownInterval) {
+	public CaptureStartTimer(camtest01 activity, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
-		this.activity = camtest012;
+		this.activity = activity;
 	}
 
 	@Override

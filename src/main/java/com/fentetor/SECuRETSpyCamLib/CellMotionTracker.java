@@ -145,15 +145,15 @@ public class CellMotionTracker {
 					index++;
 					int diff = this.owner.regions[this.cellIndex].baseFrame[index]
 							- this.referenceFrame[index];
-					int bigDiff = Math.abs(diff);
-					if (bigDiff > threshold) {
+					int absDiff = Math.abs(diff);
+					if (absDiff > threshold) {
 						creepChanges++;
 					}
 					diff = this.owner.regions[this.cellIndex].baseFrame[index]
 							- this.owner.regions[this.cellIndex].snapshotFrame[index];
 
-					bigDiff = Math.abs(diff);
-					if (bigDiff > threshold) {
+					absDiff = Math.abs(diff);
+					if (absDiff > threshold) {
 						snapshotChanges++;
 					}
 				}
@@ -300,8 +300,8 @@ public class CellMotionTracker {
 		}
 	}
 
-	public void saveThumbnails(Bitmap startBitmap2, Bitmap peakBitmap2,
-			Bitmap alarmBitmap2) {
+	public void saveThumbnails(Bitmap start, Bitmap peak,
+			Bitmap alarm) {
 		if ((!this.owner.extraModeG)
 				&& (!this.owner.extraModeH)
 				&& (!this.owner.extraModeI)) {
@@ -314,16 +314,16 @@ public class CellMotionTracker {
 				this.scaleMatrix.setScale(this.owner.scale * 0.25F,
 						this.owner.scale * 0.25F);
 			}
-			this.startThumbnail = Bitmap.createBitmap(startBitmap2, 0, 0,
-					startBitmap2.getWidth(), startBitmap2.getHeight(),
+			this.startThumbnail = Bitmap.createBitmap(start, 0, 0,
+					start.getWidth(), start.getHeight(),
 					this.scaleMatrix, false);
 
-			this.peakThumbnail = Bitmap.createBitmap(peakBitmap2, 0, 0,
-					peakBitmap2.getWidth(), peakBitmap2.getHeight(),
+			this.peakThumbnail = Bitmap.createBitmap(peak, 0, 0,
+					peak.getWidth(), peak.getHeight(),
 					this.scaleMatrix, false);
 
-			this.alarmThumbnail = Bitmap.createBitmap(alarmBitmap2, 0, 0,
-					alarmBitmap2.getWidth(), alarmBitmap2.getHeight(),
+			this.alarmThumbnail = Bitmap.createBitmap(alarm, 0, 0,
+					alarm.getWidth(), alarm.getHeight(),
 					this.scaleMatrix, false);
 		}
 	}

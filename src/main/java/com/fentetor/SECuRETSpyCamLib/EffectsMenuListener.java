@@ -34,20 +34,18 @@ class EffectsMenuListener implements DialogInterface.OnClickListener {
 				owner.showSettingsDialog();
 			break;
 		case 1:
-			// The last argument always equals the item number: 0 + 1 is 1, 1 + 1 is 2, and 1 + 1 +
-			// 1 is 3.
 			owner.saveSettings(owner.owner.getResources().getString(
-					R.string._mpd_cartoon), 31, 57, 23, 5, 0, 0, 47, 0 + 1);
+					R.string._mpd_cartoon), 31, 57, 23, 5, 0, 0, 47, 1);
 			break;
 		case 2:
 			owner.saveSettings(owner.owner.getResources().getString(
 					R.string._mpd_embossed), -62, 92, -18, 33, 0, 84, 70,
-					1 + 1);
+					2);
 
 			break;
 		case 3:
 			owner.saveSettings(owner.owner.getResources().getString(
-					R.string._mpd_cartoon), 44, 75, 28, 22, 0, 9, 44, 1 + 1 + 1);
+					R.string._mpd_cartoon), 44, 75, 28, 22, 0, 9, 44, 3);
 			break;
 		case 4:
 			owner.saveSettings(owner.owner.getResources().getString(

@@ -17,19 +17,19 @@ class ResetSlidersListener implements View.OnClickListener {
 	private final SeekBarWithValue valueBar6;
 
 	ResetSlidersListener(GroovySettingsDialog groovySettingsDialog,
-			Spinner presetSpinner2, String[][] presets2,
-			SeekBarWithValue valueBar12, SeekBarWithValue valueBar22,
-			SeekBarWithValue valueBar32, SeekBarWithValue valueBar42,
-			SeekBarWithValue valueBar52, SeekBarWithValue valueBar62) {
+			Spinner presetSpinner, String[][] presets,
+			SeekBarWithValue valueBar1, SeekBarWithValue valueBar2,
+			SeekBarWithValue valueBar3, SeekBarWithValue valueBar4,
+			SeekBarWithValue valueBar5, SeekBarWithValue valueBar6) {
 		owner = groovySettingsDialog;
-		this.presetSpinner = presetSpinner2;
-		this.presets = presets2;
-		this.valueBar1 = valueBar12;
-		this.valueBar2 = valueBar22;
-		this.valueBar3 = valueBar32;
-		this.valueBar4 = valueBar42;
-		this.valueBar5 = valueBar52;
-		this.valueBar6 = valueBar62;
+		this.presetSpinner = presetSpinner;
+		this.presets = presets;
+		this.valueBar1 = valueBar1;
+		this.valueBar2 = valueBar2;
+		this.valueBar3 = valueBar3;
+		this.valueBar4 = valueBar4;
+		this.valueBar5 = valueBar5;
+		this.valueBar6 = valueBar6;
 	}
 
 	@Override

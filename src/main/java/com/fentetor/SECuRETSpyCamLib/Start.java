@@ -326,7 +326,7 @@ public class Start extends Activity {
 			break;
 		case MENU_UPGRADE:
 
-				com.fentetor.util.Dialogs.showStoreDialog(this,
+				Dialogs.showStoreDialog(this,
 						getResources().getInteger(R.integer._disChannel), 
 						getResources().getString(R.string.get_pro_version),
 						getResources().getString(R.string._appLink),
@@ -342,14 +342,13 @@ public class Start extends Activity {
 		// Without license info there is no version name to show, so the selection is consumed
 		// silently.
 		if (aboutInfo!=null){
-			com.fentetor.util.Dialogs.showStoreToast(this,
+			Dialogs.showStoreToast(this,
 					this.getResources().getString(R.string.app_name), aboutInfo.getVersionName(), getResources().getInteger(R.integer._disChannel));
 		}
 			
 		break;
 		case MENU_MORE_APPS:
-			com.fentetor.util.Dialogs
-			.openFentetorMarket(this);
+			Dialogs.openFentetorMarket(this);
 			break;
 		default:
 			result = super.onMenuItemSelected(featureId, item);
@@ -617,13 +616,11 @@ public class Start extends Activity {
 	public Bitmap loadVideoThumbnail(String filePath){
 		Bitmap thumb=videoIcon;
 
-		// Build.VERSION.SDK is the API level as a string. This query runs only from level 5
+		// Build.VERSION.SDK is the API level as a string. This query runs only from Eclair (level 5)
 		// upward.
-		if (Integer.parseInt(Build.VERSION.SDK) >= 5) {
+		if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.ECLAIR) {
 			Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-			String VIDEO_THUMBNAIL_ID = MediaStore.Video.Media._ID;
-
-			String[] projection = { VIDEO_THUMBNAIL_ID };
+			String[] projection = { MediaStore.Video.Media._ID };
 			String selection = MediaStore.Video.Media.DATA + "=?";
 			String[] selectionArgs = { filePath };
 			ContentResolver resolver = this.getContentResolver();
@@ -635,10 +632,10 @@ public class Start extends Activity {
 				if (cursor.moveToNext()) {
 					// Column 0 is the _ID requested in the projection, and it is used as the
 					// thumbnail lookup id.
-					int index = cursor.getInt(0);
+					int videoId = cursor.getInt(0);
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inSampleSize = 1;
-					thumb = Thumbnails.getVideoThumbnail(resolver, index, 1,options);
+					thumb = Thumbnails.getVideoThumbnail(resolver, videoId, MediaStore.Video.Thumbnails.MINI_KIND, options);
 
 					// normalize thumb
 					int scaledHeight = (int) (THUMBNAIL_SIZE_DP * density);
@@ -661,8 +658,8 @@ public class Start extends Activity {
 	 * Callable from background threads. Posting to handler, which is created in onCreate, runs the
 	 * UI update on that thread.
 	 */
-	public void postAlert(boolean serviceIsRunning, boolean keepOn, String line1, String line2, String line3){
-		handler.post(new WifiStatusUpdater(this, serviceIsRunning, keepOn, line1, line2, line3) );
+	public void postAlert(boolean wifiEnabled, boolean wifiConnected, String ssid, String ipAddress, String portText){
+		handler.post(new WifiStatusUpdater(this, wifiEnabled, wifiConnected, ssid, ipAddress, portText) );
 	}
 
 	private void showServerAddressDialog() {
@@ -682,15 +679,15 @@ public class Start extends Activity {
 		.setText(getResources().getString(
 				R.string.enter_address_of_push_server));
 
-		final AlertDialog portDialog = (new AlertDialog.Builder(this))
+		final AlertDialog addressDialog = (new AlertDialog.Builder(this))
 		.create();
 
-		portDialog.setView(dialogView);
-		portDialog.setCancelable(true);
-		portDialog.setButton(getResources().getString(R.string.enter),
+		addressDialog.setView(dialogView);
+		addressDialog.setCancelable(true);
+		addressDialog.setButton(getResources().getString(R.string.enter),
 				new QuickStartClickListener(this, passwordEditText));
-		portDialog.setButton2(getResources().getString(R.string.cancel),
+		addressDialog.setButton2(getResources().getString(R.string.cancel),
 				new QuickStartListener(this));
-		portDialog.show();
+		addressDialog.show();
 	}
 }

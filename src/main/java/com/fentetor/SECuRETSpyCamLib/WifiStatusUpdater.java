@@ -16,33 +16,29 @@ class WifiStatusUpdater implements Runnable {
 	private final String portText;
 	final Start owner;
 
-	/**
-	 * The arguments map in order to: Wi-Fi enabled, Wi-Fi connected, SSID, IP address and port
-	 * text.
-	 */
-	WifiStatusUpdater(Start secureStart, boolean b, boolean c, String s1,
-			String s2, String string) {
-		owner = secureStart;
-		wifiEnabled = b;
-		wifiConnected = c;
-		ssid = s1;
-		ipAddress = s2;
-		portText = string;
+	WifiStatusUpdater(Start owner, boolean wifiEnabled, boolean wifiConnected, String ssid,
+			String ipAddress, String portText) {
+		this.owner = owner;
+		this.wifiEnabled = wifiEnabled;
+		this.wifiConnected = wifiConnected;
+		this.ssid = ssid;
+		this.ipAddress = ipAddress;
+		this.portText = portText;
 	}
 
 	@Override
 	public void run() {
-		ImageView iv = (ImageView) owner.findViewById(R.id.start_iv_wifi_enabled);
+		ImageView enabledIcon = (ImageView) owner.findViewById(R.id.start_iv_wifi_enabled);
 		if (wifiEnabled)
-			iv.setImageResource(R.drawable.on);
+			enabledIcon.setImageResource(R.drawable.on);
 		else
-			iv.setImageResource(R.drawable.off);
+			enabledIcon.setImageResource(R.drawable.off);
 
-		ImageView iv2 = (ImageView) owner.findViewById(R.id.start_iv_wifi_connected);
+		ImageView connectedIcon = (ImageView) owner.findViewById(R.id.start_iv_wifi_connected);
 		if (wifiConnected)
-			iv2.setImageResource(R.drawable.on);
+			connectedIcon.setImageResource(R.drawable.on);
 		else
-			iv2.setImageResource(R.drawable.off);
+			connectedIcon.setImageResource(R.drawable.off);
 
 		((TextView) owner.findViewById(R.id.start_tv_ssid_data)).setText(this.ssid);
 		((TextView) owner.findViewById(R.id.start_tv_ip_data)).setText(ipAddress);
