@@ -18,8 +18,8 @@ class JpegPushThread extends Thread {
 	public void run() {
 		try {
 			while (server.running) {
-				FrameEffectProcessor service = server.service;
-				if (service != null && service.context.camera != null && service.context.camera.bitmap != null)
+				FrameEffectProcessor frameProcessor = server.frameProcessor;
+				if (frameProcessor != null && frameProcessor.context.camera != null && frameProcessor.context.camera.bitmap != null)
 					server.setUseSnapshot(false);
 				Thread.sleep(shutterSpeed);
 			}

@@ -68,7 +68,7 @@ public class LiveStreamServer extends FileServer {
 	private int height;
 	private int audioRate;
 	private int audioPort;
-	FrameEffectProcessor service;
+	FrameEffectProcessor frameProcessor;
 	Matrix scaleMatrix;
 	Bitmap currentFrame, frame;
 	volatile boolean frameReady;
@@ -76,20 +76,19 @@ public class LiveStreamServer extends FileServer {
 	boolean running = false;
 	Vector threads = new Vector();
 	
-	public LiveStreamServer(Context context, String serverName, String rootFolder, int port, boolean local, boolean audioEnabled, 
-		int audioPort, FrameEffectProcessor service, int width, int height, int audioRate, String dummy) 
+	public LiveStreamServer(Context context, String settingsName, String host, int port, boolean secure, boolean audioEnabled, 
+		int audioPort, FrameEffectProcessor frameProcessor, int width, int height, int audioRate, String dummy) 
 			throws IOException, KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException, CertificateException {
 	
-		super(context, serverName, rootFolder, port, local);
+		super(context, settingsName, host, port, secure);
 		
 		// Uses the mode's cookie name as the session id, so each mode keeps its own session
 		// cookie. This needs the context set up by the superclass constructor.
-		String cookieName = getCookieName(this.context);
-		this.sessionId = cookieName;
+		this.sessionId = getCookieName(this.context);
 		
 		this.audioEnabled = audioEnabled;
 		this.audioPort = audioPort;
-		this.service = service;
+		this.frameProcessor = frameProcessor;
 		this.width = width;
 		this.height = height;
 		this.audioRate = audioRate;
@@ -111,8 +110,7 @@ public class LiveStreamServer extends FileServer {
 
 	@Override
 	protected String extraHeadHtml() {
-		String jsInclude = "<script src=\"" + JS_FILE_NAME + "\" language=\"javascript\"></script>\r\n";
-		return jsInclude;
+		return "<script src=\"" + JS_FILE_NAME + "\" language=\"javascript\"></script>\r\n";
 	}
 
 	@Override
@@ -215,17 +213,17 @@ public class LiveStreamServer extends FileServer {
 	private void sendJpeg(String qualityStr, String resolutionStr, HttpResponse resp) throws IOException {
 		
 		// Fails before parsing anything if the camera context is gone.
-		if(service.context == null)
+		if(frameProcessor.context == null)
 			throw new IOException();
 		
-		float q = 0.6F;
+		float qualityFraction = 0.6F;
 		
 		if(qualityStr != null)
-			q = (Float.valueOf(qualityStr));
+			qualityFraction = Float.valueOf(qualityStr);
 		
-		int quality = Math.round(q * 100);
-		int width = service.context.frameSize.width;
-		int height = service.context.frameSize.height;
+		int quality = Math.round(qualityFraction * 100);
+		int width = frameProcessor.context.frameSize.width;
+		int height = frameProcessor.context.frameSize.height;
 		
 		// The resolution is width and height written together. Eight or seven digits split 4 and
 		// rest ("1280720" gives 1280x720), six or five digits split 3 and rest ("640480" gives
@@ -273,12 +271,12 @@ public class LiveStreamServer extends FileServer {
 		
 		// Nothing has been read from the stream yet, so available() equals the full encoded
 		// length. That length is used for both the header and the entity.
-		InputStream i = new ByteArrayInputStream(out.toByteArray());
+		InputStream jpegStream = new ByteArrayInputStream(out.toByteArray());
 		resp.addHeader("Content-Type", "image/jpeg");
-		resp.addHeader("Content-Length", "" + i.available());
+		resp.addHeader("Content-Length", "" + jpegStream.available());
 		
-		InputStreamEntity e = new InputStreamEntity(i, i.available());
-		resp.setEntity(e);
+		InputStreamEntity entity = new InputStreamEntity(jpegStream, jpegStream.available());
+		resp.setEntity(entity);
 	}
 	
 	/**
@@ -310,7 +308,7 @@ public class LiveStreamServer extends FileServer {
 	}
 
 	@Override
-	protected void handleOther(DefaultHttpServerConnection out, String uri, String query, HttpRequest req, RequestLine rl) {
+	protected void handleOther(DefaultHttpServerConnection out, String uri, String decodedPath, HttpRequest req, RequestLine rl) {
 		
 		// Handles requests outside handleGet: login, the title image and the script. Any other URI
 		// gets the login form.
@@ -318,10 +316,7 @@ public class LiveStreamServer extends FileServer {
 		
 			if(uri.contains("x99_fentetor_login")) {
 	
-				String cname = getCookieName(context);
-				String sname = getServerName();
-	
-				handleLogin(out, req, rl, cname, sname);
+				handleLogin(out, req, rl, getCookieName(context), getServerName());
 			} else if(uri.contains(TITLE_IMAGE_PATH)) {
 	
 				sendRawResource(out, R.drawable.title, "image/png");
@@ -334,20 +329,17 @@ public class LiveStreamServer extends FileServer {
 	}
 
 	@Override
-	protected void handleGet(DefaultHttpServerConnection out, String uri, String query, QueryString queryString, String serverName)
+	protected void handleGet(DefaultHttpServerConnection out, String uri, String query, QueryString queryString, String decodedPath)
 		throws IOException {
 		
 		// "jpg" takes the query as quality at the server's own size. "jpeg" takes the query as the
-		// resolution, and clears the query so the default quality applies. "jpeg" starts with
+		// resolution, and passes no quality so the default applies. "jpeg" starts with
 		// "jpe", so it never matches the "jpg" test.
 		if((uri.length() >= 3) && (uri.substring(0, 3).equals(JPG_EXT)))
 			sendJpegResponse(out, query, width + "" + height);
 		else if((uri.length() >= 4) && (uri.substring(0, 4).equals(JPEG_EXT))) {
 			
-			String res = query;
-			query = null;
-			
-			sendJpegResponse(out, query, res);
+			sendJpegResponse(out, null, query);
 		} else if(!sendResource(out, uri)) {
 				
 			if(uri.contains(JS_FILE_NAME))
@@ -355,7 +347,7 @@ public class LiveStreamServer extends FileServer {
 			else if((uri.length() >= 6) && (uri.substring(uri.length()-6).equals(".class")))
 				throw new IOException();
 			else if(uri.equalsIgnoreCase("") || uri.contains(INDEX_PAGE))
-				sendHtml(out, buildControlPage(serverName));
+				sendHtml(out, buildControlPage(decodedPath));
 			else if(uri.contains(TITLE_IMAGE_PATH)) {
 				
 				if(Settings.isGroovyCam(context))
@@ -366,7 +358,7 @@ public class LiveStreamServer extends FileServer {
 					sendRawResource(out, R.drawable.title_live_stream, "image/png");
 			} else if(uri.contains(GROOVY_FULL_PAGE)) {
 				
-				String linkStr = parentDirectory(serverName);
+				String linkStr = parentDirectory(decodedPath);
 				String title = getLocalizedString(R.string.upgrade, true, false);
 				String disLink = appStoreLinks(
 					context.getResources().getInteger(R.integer._disChannel), 
@@ -388,7 +380,7 @@ public class LiveStreamServer extends FileServer {
 				footerEnabled = true;
 			} else if(uri.contains(NOT_AVAILABLE_PAGE)) {
 						
-				String linkStr = parentDirectory(serverName);
+				String linkStr = parentDirectory(decodedPath);
 				String newTitle = "Feature Not Available In This Mode";
 	
 				String content = "When streaming a high resolution image, there is not enough memory availble"
@@ -399,7 +391,7 @@ public class LiveStreamServer extends FileServer {
 				sendHtml(out, messagePageHtml(newTitle, content, linkStr, "Back To LiveStream"));
 			} else if(uri.contains(FILE_EXPLORER_PAGE)) {
 				
-				String linkStr = parentDirectory(serverName);
+				String linkStr = parentDirectory(decodedPath);
 				String title = getLocalizedString(R.string.upgrade, true, false);
 				
 				String disLink = appStoreLinks(
@@ -431,13 +423,13 @@ public class LiveStreamServer extends FileServer {
 			else if(uri.contains(CAM_RES_PAGE))
 				sendRawResource(out, R.raw.camres, "text/html");
 			else if(uri.contains(TORCH_TOGGLE_CMD))
-				service.context.camera.controller.toggleTorch();
+				frameProcessor.context.camera.controller.toggleTorch();
 			else if(uri.contains(PLAY_LULLABY_CMD))
-				service.context.camera.controller.playLullaby();
+				frameProcessor.context.camera.controller.playLullaby();
 			else if(uri.contains(STOP_LULLABY_CMD))
-				service.context.camera.controller.stopLullaby();
+				frameProcessor.context.camera.controller.stopLullaby();
 			else if(uri.contains(TOGGLE_MOTION_CMD))
-				service.context.camera.controller.toggleMotionDetection();
+				frameProcessor.context.camera.controller.toggleMotionDetection();
 			else if(uri.contains("camres05.jar"))
 				sendRawResource(out, R.raw.camres05, "application/x-java-applet");
 			else {
@@ -450,31 +442,31 @@ public class LiveStreamServer extends FileServer {
 				if(!isInsideFolder(sdCardPath + "/", targetPath))
 					throw new IOException();
 	
-				handleFileAction(out, targetPath, query, queryString, serverName, false, FILE_EXPLORER_PAGE, "Back To LiveStream");
+				handleFileAction(out, targetPath, query, queryString, decodedPath, false, FILE_EXPLORER_PAGE, "Back To LiveStream");
 			}
 		}
 	}
 
 	@Override
 	protected void handleEmptyPost(DefaultHttpServerConnection out, Socket acceptedSocket, HttpRequest req, 
-		String line, String uri, String requestUrl) {
+		String decodedPath, String param, String encodedPath) {
 	
-		// A POST whose URI starts with the "A1" prefix is a remote command. Its text after the
+		// A POST whose query starts with the "A1" prefix is a remote command. Its text after the
 		// prefix is passed both split on whitespace and whole, with the caller's address. Success
 		// redirects back to the page. Any exception shows an error page with the exception text.
-		if((uri.length() > 1) && (uri.substring(0, COMMAND_PREFIX.length()).equals(COMMAND_PREFIX))) {
+		if((param.length() > 1) && (param.substring(0, COMMAND_PREFIX.length()).equals(COMMAND_PREFIX))) {
 		
 			try {
 			
-				service.context.camera.controller.handleRemoteCommand(uri.substring(COMMAND_PREFIX.length()).split("[\\s]"), acceptedSocket.getInetAddress().toString(), 
-						uri.substring(COMMAND_PREFIX.length()));
+				frameProcessor.context.camera.controller.handleRemoteCommand(param.substring(COMMAND_PREFIX.length()).split("[\\s]"), acceptedSocket.getInetAddress().toString(), 
+						param.substring(COMMAND_PREFIX.length()));
 			
-				sendRedirect(out, absoluteUrl(requestUrl));
+				sendRedirect(out, absoluteUrl(encodedPath));
 			
 			} catch(Exception ex) {
 			
 				sendHtml(out, messagePageHtml("ERROR", "Remote control could not be processed!" + "<BR>" + StringEscapeUtils.escapeHtml(ex.toString()), 
-					requestUrl, "Back To LiveStream"));
+					encodedPath, "Back To LiveStream"));
 			}
 		}
 	}
@@ -511,7 +503,7 @@ public class LiveStreamServer extends FileServer {
 		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), scaleMatrix, false);
 	}
 	
-	private String buildControlPage(String serverName) {
+	private String buildControlPage(String decodedPath) {
 		
 		StringBuilder value = new StringBuilder("");
 
@@ -548,7 +540,7 @@ public class LiveStreamServer extends FileServer {
         value.append("</span></td>");
 		value.append("<td style=\"vertical-align:top\"><span class=\"doob_small_text\">");
 		
-		if(service.context.camera.controller.hasTorch) {
+		if(frameProcessor.context.camera.controller.hasTorch) {
 			
 			if(Settings.isBabyCam(context))
 				value.append("<input value=\"Toggle Night Light\" type=\"button\" onClick=\"sendSimpleRequest('" + TORCH_TOGGLE_CMD + "');\"><br><br>");
@@ -591,7 +583,7 @@ public class LiveStreamServer extends FileServer {
 		// left unbalanced.
 		if(Settings.isLiveStream(context) || Settings.isBabyCam(context) ||
 			(Settings.isGroovyCam(context) && !Settings.isDemo(context)))
-				value.append("<form name=\"remoteControl\" action=\"" + absoluteUrl(serverName) + "\" method=\"POST\">");
+				value.append("<form name=\"remoteControl\" action=\"" + absoluteUrl(decodedPath) + "\" method=\"POST\">");
 
 		value.append("<table bgcolor=\"#000000\" border=\"0\" cellspacing=\"0\" cellpadding=\"1\"><tr><td>");
 		value.append("<table bgcolor=\"#FFFFFF\" border=\"0\" cellspacing=\"3\" cellpadding=\"5\">");
@@ -651,10 +643,10 @@ public class LiveStreamServer extends FileServer {
 
 	@Override
 	public void shutdown() {
-		// Clears running first, then drops the service before the superclass shuts down.
+		// Clears running first, then drops the frame processor before the superclass shuts down.
 		running = false;
 
-		service = null;
+		frameProcessor = null;
 		super.shutdown();
 	}
 
@@ -696,9 +688,9 @@ public class LiveStreamServer extends FileServer {
 		// The snapshot bitmap is used as is. The live camera bitmap is copied so later camera
 		// writes cannot change a frame being encoded.
 		if(snapshot)
-			frame = service.previousBitmap;
+			frame = frameProcessor.previousBitmap;
 		else
-			frame = service.context.camera.bitmap.copy(Bitmap.Config.ARGB_8888, false);
+			frame = frameProcessor.context.camera.bitmap.copy(Bitmap.Config.ARGB_8888, false);
 		
 		// The volatile flag is written after frame. A reader that sees true therefore also sees
 		// the new frame.

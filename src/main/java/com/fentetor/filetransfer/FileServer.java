@@ -280,11 +280,11 @@ public class FileServer extends Thread {
 		return html;
 	}
 	
-	protected String getLocalizedString(int resourceId, boolean isURL, boolean apos) {
+	protected String getLocalizedString(int resourceId, boolean escapeHtml, boolean escapeJavaScript) {
 		String text = context.getResources().getString(resourceId).replace("'", "'");
-		if (isURL) {
+		if (escapeHtml) {
 			text = StringEscapeUtils.escapeHtml(text);
-		} else if (apos) {
+		} else if (escapeJavaScript) {
 			text = StringEscapeUtils.escapeJavaScript(text);
 		}
 		return text;
@@ -310,121 +310,121 @@ public class FileServer extends Thread {
 		html.append("<table bgcolor=\"#FFFFFF\" border=\"0\" cellspacing=\"3\" cellpadding=\"5\">");
 		html.append("<tr style=\"background-color: #FFA81E; background-image: url(" + GRADIENT_1_IMAGE
 				+ "); background-repeat: repeat-x;\">");
-		if (order.equalsIgnoreCase("7")) {
+		if (order.equalsIgnoreCase(ORDER_DATE_DESC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" 
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" 
 					+ "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" 
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" 
 					+ "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" 
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" 
 					+ "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>"
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>"
 					+ "</span>" + "<img style=\"vertical-align:middle\" src=\"" + DESC_ICON + "\" alt=\"img\">"
 					+ "</td>");
 			currentComparator = dateDescComparator;
-		} else if (order.equalsIgnoreCase("8")) {
+		} else if (order.equalsIgnoreCase(ORDER_DATE_ASC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=7\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" + "<img style=\"vertical-align:middle\""
+					+ ORDER_PARAM + "=" + ORDER_DATE_DESC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" + "<img style=\"vertical-align:middle\""
 					+ " src=\"" + ASC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			currentComparator = dateAscComparator;
-		} else if (order.equalsIgnoreCase("11")) {
+		} else if (order.equalsIgnoreCase(ORDER_SIZE_DESC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span>" 
 					+ "<img style=\"vertical-align:middle\" src=\"" + DESC_ICON + "\" alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>"
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>"
 					+ "</span></td>");
 			currentComparator = sizeDescComparator;
-		} else if (order.equalsIgnoreCase("12")) {
+		} else if (order.equalsIgnoreCase(ORDER_SIZE_ASC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=11\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span>"
+					+ ORDER_PARAM + "=" + ORDER_SIZE_DESC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span>"
 					+ "<img style=\"vertical-align:middle\"" + " src=\"" + ASC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" 
 					+ "</td>");
 			currentComparator = sizeAscComparator;
-		} else if (order.equalsIgnoreCase("9")) {
+		} else if (order.equalsIgnoreCase(ORDER_NAME_DESC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
 					+ "<img style=\"vertical-align:middle\""
 					+ " src=\"" + DESC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span>" 
 					+ "</td>");
 			currentComparator = nameDescComparator;
-		} else if (order.equalsIgnoreCase("10")) {
+		} else if (order.equalsIgnoreCase(ORDER_NAME_ASC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=9\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_NAME_DESC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
 					+ "<img style=\"vertical-align:middle\""
 					+ " src=\"" + ASC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
 			currentComparator = nameAscComparator;
-		} else if (order.equalsIgnoreCase("15")) {
+		} else if (order.equalsIgnoreCase(ORDER_TYPE_DESC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" 
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" 
 					+ "</span>" + "<img style=\"vertical-align:middle\" src=\"" + DESC_ICON + "\" alt=\"img\">" 
 					+ "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
 			currentComparator = typeDescComparator;
-		} else if (order.equalsIgnoreCase("16")) {
+		} else if (order.equalsIgnoreCase(ORDER_TYPE_ASC)) {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=10\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_NAME_ASC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=15\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_TYPE_DESC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span>" 
 					+ "<img style=\"vertical-align:middle\"" + " src=\"" + ASC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
 			currentComparator = typeAscComparator;
 		} else {
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=9\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
+					+ ORDER_PARAM + "=" + ORDER_NAME_DESC + "\">" + getLocalizedString(R.string.name, true, false) + "</a></span>" + "</span>" 
 					+ "<img style=\"vertical-align:middle\""
 					+ " src=\"" + ASC_ICON + "\""
 					+ " alt=\"img\">" + "</td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=16\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_TYPE_ASC + "\">" + getLocalizedString(R.string.type, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=12\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_SIZE_ASC + "\">" + getLocalizedString(R.string.size, true, false) + "</a></span>" + "</span></td>");
 			html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + "<span class=\"doob_link_header\">" + "<a href=\"?"
-					+ ORDER_PARAM + "=8\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
+					+ ORDER_PARAM + "=" + ORDER_DATE_ASC + "\">" + getLocalizedString(R.string.date_modified, true, false) + "</a></span>" + "</span></td>");
 		}
 		html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">" + getLocalizedString(R.string.actions, true, false) + "</span></td>");
 		html.append("<td style=\"vertical-align:middle\"><span class=\"doob_small_text_bold\">"
@@ -456,8 +456,8 @@ public class FileServer extends Thread {
 			Arrays.sort(sortedFolders, currentComparator);
 			Arrays.sort(sortedFiles, currentComparator);
 			// Descending orders list files before folders
-			if (order.equalsIgnoreCase("7") || order.equalsIgnoreCase("9") || order.equalsIgnoreCase("11")
-					|| order.equalsIgnoreCase("15")) {
+			if (order.equalsIgnoreCase(ORDER_DATE_DESC) || order.equalsIgnoreCase(ORDER_NAME_DESC) || order.equalsIgnoreCase(ORDER_SIZE_DESC)
+					|| order.equalsIgnoreCase(ORDER_TYPE_DESC)) {
 				files = (File[]) ArrayUtils.addAll(sortedFiles, sortedFolders);
 			} else {
 				files = (File[]) ArrayUtils.addAll(sortedFolders, sortedFiles);
@@ -547,33 +547,33 @@ public class FileServer extends Thread {
 				html.append("<td style=\"vertical-align:middle\"><span class=\"doob_tiny_text\">");
 				if (f.isFile()) {
 					html.append("<span class=\"doob_link_file\">" + "<a href=\"" + filePath + "?"
-							+ ACTION_PARAM + "=5\">" + getLocalizedString(R.string.download_zip, true, false) + "</a>"
+							+ ACTION_PARAM + "=" + ACTION_DOWNLOAD + "\">" + getLocalizedString(R.string.download_zip, true, false) + "</a>"
 							+ "</span>" + "&nbsp;");
 					if (authenticated) {
 						html.append("|&nbsp;<span class=\"doob_link_file\">"
 								+ "<a href='javascript:confirmAction(\""
 								+ getLocalizedString(R.string.sure_delete, false, true) + "\", \"" + filePath
-								+ "?" + ACTION_PARAM + "=1\")'>" 
+								+ "?" + ACTION_PARAM + "=" + ACTION_DELETE + "\")'>" 
 								+ getLocalizedString(R.string.delete, true, false) + "</a></span>" + "&nbsp;");
 						html.append("|&nbsp;<span class=\"doob_link_file\">"
 								+ "<a href='javascript:promptQuery(\""
 								+ getLocalizedString(R.string.rename, false, true) + "\", \"" + filePath + "\", \""
-								+ filePath + "?" + ACTION_PARAM + "=21\", \"" + NAME_PARAM + "\")'>" 
+								+ filePath + "?" + ACTION_PARAM + "=" + ACTION_RENAME + "\", \"" + NAME_PARAM + "\")'>" 
 								+ getLocalizedString(R.string.rename, true, false) + "</a></span>" 
 								+ "&nbsp;");
 						html.append("|&nbsp;<span class=\"doob_link_file\">" + "<a href=\"" + filePath + "?"
-								+ ACTION_PARAM + "=2\">" + getLocalizedString(R.string.create_copy, true, false)
+								+ ACTION_PARAM + "=" + ACTION_COPY + "\">" + getLocalizedString(R.string.create_copy, true, false)
 								+ "</a></span>" + "&nbsp;");
 						if (FileUtils.getFileExtension(f).equalsIgnoreCase("zip")) {
 							html.append("|&nbsp;<span class=\"doob_link_file\">"
 									+ "<a href='javascript:confirmAction(\""
 									+ getLocalizedString(R.string.sure_unzip, false, true) + "\", \"" + filePath
-									+ "?" + ACTION_PARAM + "=4\")'>" 
+									+ "?" + ACTION_PARAM + "=" + ACTION_UNZIP + "\")'>" 
 									+ getLocalizedString(R.string.unzip, true, false) + "</a>" + "</span>" + "&nbsp;");
 						}
 						if (FileUtils.getFileExtension(f).equalsIgnoreCase("apk")) {
 							html.append("|&nbsp;<span class=\"doob_link_file\">" + "<a href=\"" + filePath + "?"
-									+ ACTION_PARAM + "=22\">" + getLocalizedString(R.string.install, true, false) + "</a>"
+									+ ACTION_PARAM + "=" + ACTION_INSTALL + "\">" + getLocalizedString(R.string.install, true, false) + "</a>"
 									+ "</span>" + "&nbsp;");
 						}
 					} else {
@@ -597,20 +597,20 @@ public class FileServer extends Thread {
 				} else {
 					if (authenticated) {
 						html.append("<span class=\"doob_link_file\">" + "<a href=\"" + filePath + "?"
-								+ ACTION_PARAM + "=5\">" + getLocalizedString(R.string.download_zip, true, false) + "</a>"
+								+ ACTION_PARAM + "=" + ACTION_DOWNLOAD + "\">" + getLocalizedString(R.string.download_zip, true, false) + "</a>"
 								+ "</span>" + "&nbsp;");
 						html.append("|&nbsp;<span class=\"doob_link_file\">"
 								+ "<a href='javascript:confirmAction(\""
 								+ getLocalizedString(R.string.sure_delete, false, true) + "\", \"" + filePath
-								+ "?" + ACTION_PARAM + "=1\")'>" 
+								+ "?" + ACTION_PARAM + "=" + ACTION_DELETE + "\")'>" 
 								+ getLocalizedString(R.string.delete, true, false) + "</a></span>" + "&nbsp;");
 						html.append("|&nbsp;<span class=\"doob_link_file\">"
 								+ "<a href='javascript:promptQuery(\""
 								+ getLocalizedString(R.string.rename, false, true) + "\", \"" + filePath + "\", \""
-								+ filePath + "?" + ACTION_PARAM + "=21\", \"" + NAME_PARAM + "\")'>" 
+								+ filePath + "?" + ACTION_PARAM + "=" + ACTION_RENAME + "\", \"" + NAME_PARAM + "\")'>" 
 								+ getLocalizedString(R.string.rename, true, false) + "</a></span>" + "&nbsp;");
 						html.append("|&nbsp;<span class=\"doob_link_file\">" + "<a href=\"" + filePath + "?"
-								+ ACTION_PARAM + "=3\">" + getLocalizedString(R.string.zip, true, false) + "</a>" + "</span>"
+								+ ACTION_PARAM + "=" + ACTION_ZIP + "\">" + getLocalizedString(R.string.zip, true, false) + "</a>" + "</span>"
 								+ "&nbsp;");
 					} else {
 						html.append("<span class=\"doob_link_file\">" + "<a href=\"" + noAuthLink + "\">"
@@ -689,12 +689,12 @@ public class FileServer extends Thread {
 		}
 		if (authenticated) {
 			fileRows.append("<td><span class=\"doob_small_text\">"
-					+ "<input value=\"" + getLocalizedString(R.string.download_selected, true, false) + "\" type=\"submit\" onClick=\"setMultiSelect('" + ACTION_PARAM + "', '18');\">"
+					+ "<input value=\"" + getLocalizedString(R.string.download_selected, true, false) + "\" type=\"submit\" onClick=\"setMultiSelect('" + ACTION_PARAM + "', '" + ACTION_DOWNLOAD_MULTI + "');\">"
 					+ "&nbsp;<input value=\"" + getLocalizedString(R.string.delete_selected, true, false) + "\" type=\"submit\" onClick=\"setMultiSelectConfirm('" + getLocalizedString(R.string.sure_delete, false, true)
-					+ "', '" + ACTION_PARAM + "', '13');\">"
-					+ "&nbsp;<input value=\"" + getLocalizedString(R.string.zip_selected, true, false) + "\" type=\"submit\" onClick=\"setMultiSelect('" + ACTION_PARAM + "', '14');\">"
+					+ "', '" + ACTION_PARAM + "', '" + ACTION_DELETE_MULTI + "');\">"
+					+ "&nbsp;<input value=\"" + getLocalizedString(R.string.zip_selected, true, false) + "\" type=\"submit\" onClick=\"setMultiSelect('" + ACTION_PARAM + "', '" + ACTION_ZIP_MULTI + "');\">"
 					+ "&nbsp;<input value=\"" + getLocalizedString(R.string.create_directory, true, false) + "\" type=\"button\" onClick='javascript:promptQuery(\"" + getLocalizedString(R.string.enter_directory_name, false, true) + "\", \"" + getLocalizedString(R.string.new_folder, false, false)+ "\", \"?" + ACTION_PARAM
-					+ "=17\", \"" + NAME_PARAM + "\")'>" + "&nbsp;" + "<input value=\"" + getLocalizedString(R.string.stream_media, true, false) + "\" type=\"button\" onClick=\"window.location.href='?action=20" + orderParam + "';\" " + disabled + ">" 
+					+ "=" + ACTION_CREATE_DIRECTORY + "\", \"" + NAME_PARAM + "\")'>" + "&nbsp;" + "<input value=\"" + getLocalizedString(R.string.stream_media, true, false) + "\" type=\"button\" onClick=\"window.location.href='?" + ACTION_PARAM + "=" + ACTION_DOWNLOAD_PLAYLIST + orderParam + "';\" " + disabled + ">" 
 					+ "</span></td>");
 		} else {
 			fileRows.append("<td><span class=\"doob_small_text\">"
@@ -740,7 +740,7 @@ public class FileServer extends Thread {
 			uploadFile.append("<div id=\"fsUploadProgress\"></div>");
 			if (authenticated) {
 				uploadFile.append("<br><input type=\"button\" value=\"" + getLocalizedString(R.string.upload, true, false)
-						+ "\" onClick=\"setOverwriteStartUpload('" + ACTION_PARAM + "', '6');\">");
+						+ "\" onClick=\"setOverwriteStartUpload('" + ACTION_PARAM + "', '" + ACTION_OVERWRITE + "');\">");
 			} else {
 				uploadFile.append("<br><input type=\"submit\" value=\"" + getLocalizedString(R.string.upload, true, false) + "\">");
 			}
@@ -800,8 +800,7 @@ public class FileServer extends Thread {
 			pConnection.bind(socket, new BasicHttpParams());
 			HttpRequest pRequest = pConnection.receiveRequestHeader();
 			RequestLine pRline = pRequest.getRequestLine();
-			String odataUri = pRline.getUri();
-			String uri = odataUri;
+			String uri = pRline.getUri();
 			try {
 				uri = decodePath(uri);
 			} catch (Exception e) {
@@ -813,12 +812,12 @@ public class FileServer extends Thread {
 			}
 			QueryString qs = null;
 			String param = "";
-			int paramInt = uri.indexOf("?");
-			if (paramInt != -1) {
-				String queryStr = uri.substring(paramInt + 1);
+			int queryIndex = uri.indexOf("?");
+			if (queryIndex != -1) {
+				String queryStr = uri.substring(queryIndex + 1);
 				qs = new QueryString(this, queryStr);
 				param = qs.hasParams() ? qs.getParam(ACTION_PARAM) : queryStr;
-				uri = uri.substring(0, paramInt);
+				uri = uri.substring(0, queryIndex);
 			}
 			String path = normalizePath(uri);
 			boolean hasSession = false;
@@ -948,21 +947,21 @@ public class FileServer extends Thread {
 					playlist += "#EXTM3U" + "\n\n";
 				} else {
 					String prefix = "";
-					if (order.equalsIgnoreCase("7")) {
+					if (order.equalsIgnoreCase(ORDER_DATE_DESC)) {
 						Arrays.sort(children, dateDescComparator);
-					} else if (order.equalsIgnoreCase("8")) {
+					} else if (order.equalsIgnoreCase(ORDER_DATE_ASC)) {
 						Arrays.sort(children, dateAscComparator);
-					} else if (order.equalsIgnoreCase("11")) {
+					} else if (order.equalsIgnoreCase(ORDER_SIZE_DESC)) {
 						Arrays.sort(children, sizeDescComparator);
-					} else if (order.equalsIgnoreCase("12")) {
+					} else if (order.equalsIgnoreCase(ORDER_SIZE_ASC)) {
 						Arrays.sort(children, sizeAscComparator);
-					} else if (order.equalsIgnoreCase("9")) {
+					} else if (order.equalsIgnoreCase(ORDER_NAME_DESC)) {
 						Arrays.sort(children, nameDescComparator);
-					} else if (order.equalsIgnoreCase("10")) {
+					} else if (order.equalsIgnoreCase(ORDER_NAME_ASC)) {
 						Arrays.sort(children, nameAscComparator);
-					} else if (order.equalsIgnoreCase("15")) {
+					} else if (order.equalsIgnoreCase(ORDER_TYPE_DESC)) {
 						Arrays.sort(children, typeDescComparator);
-					} else if (order.equalsIgnoreCase("16")) {
+					} else if (order.equalsIgnoreCase(ORDER_TYPE_ASC)) {
 						Arrays.sort(children, typeAscComparator);
 					} else {
 						Arrays.sort(children, nameAscComparator);
@@ -1218,7 +1217,7 @@ public class FileServer extends Thread {
 	}
 	
 	protected void handleLogin(DefaultHttpServerConnection pConnection, HttpRequest pRequest,
-			RequestLine pRline, String SID, String linkName) {
+			RequestLine pRline, String sessionCookie, String linkName) {
 		try {
 			BasicHttpEntityEnclosingRequest pEnclosingRequest = new BasicHttpEntityEnclosingRequest(
 					pRequest.getRequestLine());
@@ -1227,17 +1226,17 @@ public class FileServer extends Thread {
 			HttpEntity entity = pEnclosingRequest.getEntity();
 			InputStream input = entity.getContent();
 			InputStreamReader reader = new InputStreamReader(input);
-			StringBuffer write = new StringBuffer();
+			StringBuffer body = new StringBuffer();
 			for (int ch; (ch = reader.read()) != -1;) {
-				write.append((char) ch);
+				body.append((char) ch);
 			}
-			String pass = write.substring(write.indexOf("=") + 1);
+			String pass = body.substring(body.indexOf("=") + 1);
 			pass = decodePath(pass);
 			if (pass.equals(password)) {
 				HttpResponse pResponse = new BasicHttpResponse(new HttpVersion(1, 1), HttpStatus.SC_MOVED_TEMPORARILY,
 						"Found");
 				pResponse.addHeader("Location", "/");
-				pResponse.addHeader("Set-Cookie", "id=" + SID);
+				pResponse.addHeader("Set-Cookie", "id=" + sessionCookie);
 				pResponse.setEntity(new StringEntity("<html><head><title>" + linkName
 						+ "</title></head><body>Correct!</body></html>"));
 				pConnection.sendResponseHeader(pResponse);
