@@ -2,6 +2,7 @@ package com.fentetor.View;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -14,7 +15,7 @@ import android.widget.SeekBar;
 public class SeekBarWithValue extends SeekBar 
 {
 	private float density;
-	private Paint initPaint;
+	private Paint valuePaint;
 	private int    offset = 0;
 	private String unit   = "";
 
@@ -35,13 +36,13 @@ public class SeekBarWithValue extends SeekBar
 		// becomes 28 px.
 		density = getResources().getDisplayMetrics().density;
 
-		initPaint = new Paint();
-		initPaint.setAntiAlias       (true);
-		initPaint.setTextAlign       (Paint.Align.CENTER);
-		initPaint.setTextSize        ((int)(14 * density));
-		initPaint.setTypeface        (Typeface.DEFAULT_BOLD);
-		initPaint.setColor           (0xFFFFFFFF); // AARRGGBB
-		initPaint.setShadowLayer     (2, 0, 0, 0xFF000000);
+		valuePaint = new Paint();
+		valuePaint.setAntiAlias       (true);
+		valuePaint.setTextAlign       (Paint.Align.CENTER);
+		valuePaint.setTextSize        ((int)(14 * density));
+		valuePaint.setTypeface        (Typeface.DEFAULT_BOLD);
+		valuePaint.setColor           (Color.WHITE);
+		valuePaint.setShadowLayer     (2, 0, 0, Color.BLACK);
 	}
 
 	
@@ -62,7 +63,7 @@ public class SeekBarWithValue extends SeekBar
 		super.onDraw(canvas);
 		// The shown value is progress plus offset, so progress 0 with offset 1 reads "1". The 4 dp
 		// drop lowers the baseline to roughly centre the text.
-		canvas.drawText        (Integer.toString(getProgress() + offset) + unit, getWidth() / 2f, getHeight() / 2f + (4 * density), initPaint);
+		canvas.drawText        (Integer.toString(getProgress() + offset) + unit, getWidth() / 2f, getHeight() / 2f + (4 * density), valuePaint);
 	}
 
 }

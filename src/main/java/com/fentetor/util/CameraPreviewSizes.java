@@ -25,16 +25,16 @@ public class CameraPreviewSizes {
             }
         }
 
-        Camera.Size ret = null;
+        Camera.Size closest = null;
         if (previewSizes != null) {
-            double nothing = Double.MAX_VALUE;
+            double closestDistance = Double.MAX_VALUE;
             for (final Camera.Size previewSize : previewSizes) {
-                if (Math.abs(previewSize.width - w) < nothing) {
-                    nothing = Math.abs(previewSize.width - w);
-                    ret = previewSize;
+                if (Math.abs(previewSize.width - w) < closestDistance) {
+                    closestDistance = Math.abs(previewSize.width - w);
+                    closest = previewSize;
                 }
             }
         }
-        return ret;
+        return closest;
     }
 }

@@ -164,9 +164,8 @@ public class FileUtils {
             final StatFs stats = new StatFs(sd.getAbsolutePath());
             // Both factors are cast to long before multiplying. For example, 2,000,000 blocks ×
             // 4096 is about 8.2e9, which would overflow an int.
-            final long sdAvailSize = (long) stats.getAvailableBlocks()
+            freeSpace = (long) stats.getAvailableBlocks()
                     * (long) stats.getBlockSize();
-            freeSpace = sdAvailSize;
         }
         return freeSpace;
     }
@@ -176,9 +175,8 @@ public class FileUtils {
         if (isExternalStorageMounted()) {
             final File sd = Environment.getExternalStorageDirectory();
             final StatFs stats = new StatFs(sd.getAbsolutePath());
-            final long sdAvailSize = (long) stats.getBlockCount()
+            totalSpace = (long) stats.getBlockCount()
                     * (long) stats.getBlockSize();
-            totalSpace = sdAvailSize;
         }
         return totalSpace;
     }
@@ -298,8 +296,7 @@ public class FileUtils {
                         if (destFile.exists()) {
                             // An existing destination is never replaced. The file moves to a
                             // counter-prefixed name instead.
-                            final File file = new File(uniqueFileName(destFile.getAbsolutePath()));
-                            destFile = file;
+                            destFile = new File(uniqueFileName(destFile.getAbsolutePath()));
                         }
 
                         ret = srcFile.renameTo(destFile);
@@ -358,9 +355,9 @@ public class FileUtils {
                 else {
                     // Entry names are relative to currentRoot. The +1 drops the separator, so root
                     // /s/x with child /s/x/a/b.txt gives "a/b.txt".
-                    String absPath = 
+                    String relPath = 
                         child.getAbsolutePath().substring(currentRoot.getAbsolutePath().length() + 1);
-                    output.putNextEntry(new ZipEntry(absPath));
+                    output.putNextEntry(new ZipEntry(relPath));
                     // The placeholder empty.txt never exists on disk, so it gets an entry but no
                     // content.
                     if (!isEmpty) {

@@ -11,14 +11,12 @@ public class RecordingFormats {
 	public static String getVideoFileExtension() {
 		final CamcorderProfile profile = CamcorderProfile
 				.get(CamcorderProfile.QUALITY_HIGH);
-		final int format = profile.fileFormat;
-		final String extension = extensionFor(format);
-		return extension;
+		return extensionFor(profile.fileFormat);
 	}
 
-	private static String extensionFor(final int video_format) {
+	private static String extensionFor(final int videoFormat) {
 		String extension;
-		switch (video_format) {
+		switch (videoFormat) {
 		case MediaRecorder.OutputFormat.THREE_GPP:
 			extension = ".3gp";
 			break;
@@ -34,8 +32,6 @@ public class RecordingFormats {
 	public static String getLowFileExtension() {
 		final CamcorderProfile profile = CamcorderProfile
 				.get(CamcorderProfile.QUALITY_LOW);
-		final int format = profile.fileFormat;
-		final String extension = extensionFor(format);
-		return extension;
+		return extensionFor(profile.fileFormat);
 	}    
 }

@@ -35,16 +35,13 @@ class StoreClickListener implements DialogInterface.OnClickListener {
                 // falls back to a web page, and a failure there propagates.
                 intent.setData(Uri.parse("market://search?q=pname:com.fentetor." + 
                         packageSuffix));
-                boolean openIt = true;
-                if (openIt) {
-                    try {
-                        context.startActivity(intent);
-                    }
-                    catch (final Exception getArrested) {
-                        intent.setData(Uri.parse(
-                        "http://blog.examplevendor.example/2011/01/where-to-purchase-examplevendor-applications.html"));
-                        context.startActivity(intent);
-                    }
+                try {
+                    context.startActivity(intent);
+                }
+                catch (final Exception ex) {
+                    intent.setData(Uri.parse(
+                    "http://blog.examplevendor.example/2011/01/where-to-purchase-examplevendor-applications.html"));
+                    context.startActivity(intent);
                 }
             }
             break;
@@ -54,10 +51,7 @@ class StoreClickListener implements DialogInterface.OnClickListener {
                 intent.setData(Uri.parse(
                 "http://www.amazon.com/gp/mas/dl/android/com.fentetor." + 
                 packageSuffix));
-                boolean openIt = true;
-                if (openIt) {
-                    context.startActivity(intent);
-                }
+                context.startActivity(intent);
                 dialog.cancel();
             }
             break;
@@ -66,10 +60,7 @@ class StoreClickListener implements DialogInterface.OnClickListener {
                 // SlideMe is addressed by its own slug, not by the package suffix.
                 intent.setData(Uri.parse("http://slideme.org/application/" + 
                 slideMeSlug));
-                boolean openIt = true;
-                if (openIt) {
-                    context.startActivity(intent);
-                }
+                context.startActivity(intent);
                 dialog.cancel();
             }
             break;
@@ -78,16 +69,13 @@ class StoreClickListener implements DialogInterface.OnClickListener {
                 // The appcenter: scheme gets the same web-page fallback as case 0.
                 intent.setData(Uri.parse(
                         "appcenter://package/com.fentetor." + packageSuffix));
-                boolean openIt = true;
-                if (openIt) {
-                    try {
-                        context.startActivity(intent);
-                    }
-                    catch (final Exception getArrested) {
-                        intent.setData(Uri.parse(
-                        "http://blog.examplevendor.example/2011/01/where-to-purchase-examplevendor-applications.html"));
-                        context.startActivity(intent);
-                    }
+                try {
+                    context.startActivity(intent);
+                }
+                catch (final Exception ex) {
+                    intent.setData(Uri.parse(
+                    "http://blog.examplevendor.example/2011/01/where-to-purchase-examplevendor-applications.html"));
+                    context.startActivity(intent);
                 }
             }
             break;
