@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.mime.MultipartEntity;
@@ -72,7 +73,7 @@ public class TwitpicUploader {
                 throw new IOException("Duplicate Image");
             else
             {
-                String errorMessage = new String("");
+                String errorMessage = "";
                 int errorIndex = response.indexOf("msg=");
                 if (errorIndex >= 0) {
                     // Skips the five characters of msg=" so the message starts after the quote;
@@ -140,11 +141,11 @@ public class TwitpicUploader {
 
         httppost.setEntity(multipartEntity);
 
-        org.apache.http.HttpResponse re = null;
+        HttpResponse response = null;
         try {
-            re = httpclient.execute(httppost);
+            response = httpclient.execute(httppost);
 
-            String body = readEntity(re.getEntity());
+            String body = readEntity(response.getEntity());
             // Only a body containing stat="fail" throws; any other reply counts as success.
             checkResponse(body);
         } finally {
